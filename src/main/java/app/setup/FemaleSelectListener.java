@@ -1,0 +1,27 @@
+package app.setup;
+
+import android.view.View;
+
+import com.example.TMA.startUp.GenderActivity;
+import com.tma.water.tracker.reminder.R;
+
+/**
+ * Marks female as chosen and swaps both icons, so exactly one shows as selected.
+ */
+public class FemaleSelectListener implements View.OnClickListener {
+
+    public final GenderActivity activity;
+
+    public FemaleSelectListener(GenderActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View view) {
+
+        // GenderNextListener stores this exact string.
+        activity.gender = "Female";
+        activity.maleView.setImageResource(R.drawable.ic_male);
+        activity.femaleView.setImageResource(R.drawable.ic_female_select);
+    }
+}

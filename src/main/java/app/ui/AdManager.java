@@ -1,0 +1,99 @@
+package app.ui;
+
+import android.content.Context;
+import android.os.Build;
+import android.os.Handler;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import app.util.AdIdConfig;
+import app.util.AppConstants;
+import app.util.AppUtils;
+
+/**
+ * Loads the banner ad into its container and the Facebook ad.
+ */
+public class AdManager {
+
+    /**
+     * Rebuilt on every setupBannerAd call, and any earlier view is removed from the container at
+     * that point.
+     */
+    public c.d.b.b.a.e_2 adView;
+    // Container the banner is added to
+    public LinearLayout container;
+    public com.facebook.ads.O interstitialAd;
+    public Context context;
+    public String dialogTag = "LocalBaseExitDialog";
+    public c.d.b.b.a.a_2 adListener;
+
+    public AdManager() {
+        // The Handler created here is never kept, so no field holds it.
+        new Handler();
+        this.adListener = new GoogleAdListener2(this);
+    }
+
+    /**
+     * Creates the Facebook ad, sets its listener and loads it.
+     */
+    public void loadInterstitialAd(boolean isBackPressed) {
+        // The ad id comes from a stored preference and falls back to the default id when none is
+        // saved. isBackPressed is not read.
+        interstitialAd = new com.facebook.ads.O(context, AppUtils.getStringPref(context, AppConstants.fbNativeAdKey, AdIdConfig.defaultFacebookAdId));
+        interstitialAd.a(new FacebookAdListener(this));
+        interstitialAd.b();
+    }
+
+    /**
+     * Set up the banner ad, add to container.
+     */
+    public void setupBannerAd(boolean isRefresh) {
+        boolean isApi21;
+        // Without a container only the layer step is skipped, and the ad view is still created and
+        // loaded.
+        if (container != null) {
+            try {
+                // Use a software layer on API 21 and on Nexus devices
+                isApi21 = Build.VERSION.SDK_INT == 21;
+                // Build.MODEL is expected to be non-null. Any exception here is swallowed so the
+                // banner still loads.
+                boolean isNexus = Build.MODEL.toLowerCase().contains("nexus");
+                if (isApi21 || isNexus) {
+                    container.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
+                }
+            } catch (Exception ignored) {
+            }
+        }
+
+        adView = new c.d.b.b.a.e_2(context);
+        adView.setAdUnitId(AppUtils.getStringPref(context, AppConstants.bannerIdKey, AdIdConfig.defaultBannerId));
+        adView.setAdSize(c.d.b.b.a.d_2.e);
+
+        adView.setAdListener(adListener);
+
+        // Build device request and load
+        c.d.b.b.a.c_2.a_2 builder = new c.d.b.b.a.c_2.a_2();
+        // These are the test device ids that go into the request.
+        builder.a.a("YOUR_TEST_DEVICE_ID_1");
+        builder.a.a("YOUR_TEST_DEVICE_ID_2");
+        builder.a.a("YOUR_TEST_DEVICE_ID_3");
+        c.d.b.b.a.c_2 request = builder.a();
+        adView.a(request);
+
+        // Show banner layout
+        if (container != null) {
+            // Clearing the container first keeps it to a single banner when this method runs
+            // again.
+            container.removeAllViews();
+            container.addView(adView);
+            // The container is only made visible when ads are not disabled, but the ad view is
+            // added either way.
+            if (!AppUtils.getBooleanPref(context, AppConstants.disableAdKey, false)) {
+                if (container.getVisibility() == View.GONE) {
+                    container.setVisibility(View.VISIBLE);
+                }
+            }
+        }
+    }
+
+}

@@ -1,0 +1,31 @@
+package app.ui;
+
+import android.app.Dialog;
+import android.view.View;
+
+import com.example.TMA.DrinkWaterActivity;
+
+/**
+ * Cancel simply resets the picker state and closes the dialog; nothing is saved.
+ */
+public class DrinkDialogCancelListener implements View.OnClickListener {
+    public final DrinkWaterActivity activity;
+    public final Dialog dialog;
+
+    public DrinkDialogCancelListener(DrinkWaterActivity activity, Dialog dialog) {
+        this.activity = activity;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public void onClick(View v) {
+        // Exceptions are swallowed so the dialog can never crash the activity.
+        try {
+            activity.clearFocus();
+            activity.resetPickers();
+            dialog.dismiss();
+        } catch (Exception e) {
+            e.getMessage();
+        }
+    }
+}

@@ -1,0 +1,33 @@
+package app.ui;
+
+import android.app.Dialog;
+import android.view.View;
+
+import com.example.TMA.DrinkWaterActivity;
+
+/**
+ * Plain OK button for the drink dialog: it resets the picker state and closes the dialog without
+ * saving anything.
+ */
+public class DrinkDialogOkListener implements View.OnClickListener {
+    public final DrinkWaterActivity activity;
+    public final Dialog dialog;
+
+    public DrinkDialogOkListener(DrinkWaterActivity activity, Dialog dialog) {
+        this.activity = activity;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public void onClick(View v) {
+        // Any exception from focus, picker reset or dismiss is swallowed, so the click never
+        // crashes.
+        try {
+            activity.clearFocus();
+            activity.resetPickers();
+            dialog.dismiss();
+        } catch (Exception e) {
+            e.getMessage();
+        }
+    }
+}

@@ -1,0 +1,115 @@
+package app.ui;
+
+import android.view.View;
+
+import com.example.TMA.DrinkWaterActivity;
+import com.example.TMA.object.DrinkModel;
+import com.tma.water.tracker.reminder.R;
+
+import app.util.AppUtils;
+
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Calendar;
+
+public class DrinkViewRefresher implements Runnable {
+
+    public final DrinkWaterActivity activity;
+
+    public DrinkViewRefresher(DrinkWaterActivity drinkWaterActivity) {
+        this.activity = drinkWaterActivity;
+    }
+
+    @Override
+    public void run() {
+        try {
+            activity.selectedCup = AppUtils.getSelectedCupSize(activity.context);
+            if (activity.selectedCup != null) {
+                activity.cupIcon.setImageResource(activity.selectedCup.image);
+                activity.cupIconAlt.setImageResource(activity.selectedCup.image);
+            }
+            activity.drinkList.clear();
+            activity.drinkList = activity.drinkDatabase.getDrinks();
+            ArrayList<DrinkModel> drinks = activity.drinkList;
+            DrinkWaterActivity.sortDrinksOf(activity, drinks);
+            activity.drinkList = drinks;
+            activity.contentView.setVisibility(View.VISIBLE);
+            if (AppUtils.getStringPref(activity.context, "UNIT", "ml").equals(activity.context.getString(R.string.ml))) {
+                // Goal is stored in ml; for oz units it is converted before becoming the wave
+                // maximum.
+                activity.waveView.setMax((int) AppUtils.getFloatPref(activity.context, "INTAKE_GOAL", 0.0F));
+            } else {
+                activity.waveView.setMax((int) AppUtils.mlToOz(AppUtils.getFloatPref(activity.context, "INTAKE_GOAL", 0.0F)));
+            }
+            if (activity.drinkList.size() > 0) {
+                int drink = 0;
+                // Each entry is converted into the current display unit, and each float step is
+                // truncated to int.
+                for (int i = 0; i < activity.drinkList.size(); i++) {
+                    DrinkModel model = activity.drinkList.get(i);
+                    if (AppUtils.getStringPref(activity.context, "UNIT", "ml").equals(activity.context.getString(R.string.ml))) {
+                        if (model.sizeUnit.equals(activity.context.getString(R.string.ml))) {
+                            drink += model.waterSize;
+                        } else {
+                            drink = (int) (((float) drink) + AppUtils.ozToMl((float) model.waterSize));
+                        }
+                    } else if (model.sizeUnit.equals(activity.context.getString(R.string.fl_oz))) {
+                        drink += model.waterSize;
+                    } else {
+                        drink = (int) (((float) drink) + AppUtils.mlToOz((float) model.waterSize));
+                    }
+                }
+                // The goal here is the raw stored ml value even in oz mode, so the cap and the
+                // text use ml while the sum is in oz.
+                int goal = (int) AppUtils.getFloatPref(activity.context, "INTAKE_GOAL", 0.0F);
+                // Progress is capped at the goal, but the text still shows the full total, for
+                // example 2500/2000.
+                if (drink > goal) {
+                    activity.waveView.setProgress(goal);
+                } else {
+                    activity.waveView.setProgress(drink);
+                }
+                activity.intakeText.setText(drink + "/" + ((int) AppUtils.getFloatPref(activity.context, "INTAKE_GOAL", 0.0F)) + " " + AppUtils.getStringPref(activity.context, "UNIT", activity.context.getString(R.string.ml)));
+            } else {
+                activity.intakeText.setText("00 /" + ((int) AppUtils.getFloatPref(activity.context, "INTAKE_GOAL", 0.0F)) + " " + AppUtils.getStringPref(activity.context, "UNIT", activity.context.getString(R.string.ml)));
+                activity.waveView.setProgress(0);
+            }
+            activity.displayedDrinks.clear();
+            DrinkModel model = AppUtils.getDrinkModel(activity.context);
+            // The upcoming reminder is shown as a pseudo-drink placed at its alarm time.
+            model.drinkTime = model.alarmTime;
+            model.isUpComing = true;
+            String tag = activity.logTag;
+            String str = "Alarm date is- " + AppUtils.formatDateTime(model.alarmTime);
+            String tag2 = activity.logTag;
+            String str2 = "Alarm details is- " + model.toString();
+            if (activity.selectedCup != null) {
+                model.waterSize = activity.selectedCup.cupSize;
+                model.cupName = activity.selectedCup.cupName;
+                model.sizeUnit = AppUtils.getStringPref(activity.context, "UNIT", "ml");
+            }
+            Calendar cal1 = Calendar.getInstance();
+            Calendar cal2 = Calendar.getInstance();
+            cal2.setTimeInMillis(model.drinkTime);
+            SimpleDateFormat simpleDateformat = new SimpleDateFormat("EEEE");
+            // Only the weekday name is compared, so an alarm exactly one week away also counts as
+            // today.
+            if (simpleDateformat.format(cal1.getTime()).equals(simpleDateformat.format(cal2.getTime()))) {
+                activity.displayedDrinks.add(model);
+            }
+            activity.displayedDrinks.addAll(activity.drinkList);
+            activity.drinkAdapter.setDrinks(activity.displayedDrinks);
+            if (activity.displayedDrinks.size() > 0) {
+                activity.drinksContainer.setVisibility(View.VISIBLE);
+            } else {
+                activity.drinksContainer.setVisibility(View.GONE);
+            }
+            activity.setLoading(false);
+        } catch (Exception e) {
+            // Any failure still clears the loading state so the spinner does not stay up.
+            activity.setLoading(false);
+            String tag3 = activity.logTag;
+            String str3 = " 565656 Exception - " + e.getMessage();
+        }
+    }
+}

@@ -1,0 +1,48 @@
+package app.ui;
+
+import android.util.Log;
+
+import app.util.AppUtils;
+
+import com.google.android.gms.ads.AdListener;
+
+public class GoogleAdListener2 extends AdListener {
+    public final AdManager owner;
+
+    public GoogleAdListener2(AdManager ownerRef) {
+        this.owner = ownerRef;
+    }
+
+    @Override
+    public void onAdFailedToLoad(int error) {
+        // The container is hidden before cleanup, so a failed ad never leaves an empty slot
+        // visible.
+        this.owner.container.setVisibility(8);
+        try {
+            if (this.owner.adView != null) {
+                this.owner.adView.destroy();
+                this.owner.adView = null;
+            }
+            // A ratio of exactly 100 triggers a fallback load of the interstitial. Any other value
+            // makes no further attempt.
+            if (AppUtils.getIntPref(this.owner.context, "google_ad_ratio", 0) == 100) {
+                this.owner.loadInterstitialAd(true);
+            }
+            Log.e(this.owner.tag, "onAdFailedToLoad: error: " + error);
+        } catch (Exception ignored) {
+        }
+    }
+
+    @Override
+    public void onAdLoaded() {
+        try {
+            AdManager adManager = this.owner;
+            Log.e(this.owner.tag, "onAdLoaded: google");
+        } catch (Exception ignored) {
+        }
+    }
+
+    @Override
+    public void f() {
+    }
+}

@@ -1,0 +1,27 @@
+package app.ui;
+
+import android.content.Intent;
+
+import com.example.TMA.MainActivity;
+
+/**
+ * Deferred action that opens the HistoryActivity with request code 109.
+ */
+public class HistoryLaunchCallback implements InterstitialHelper.DeferredAction {
+
+    public final MainMenuClickListener owner;
+    public final Intent intent;
+
+    public HistoryLaunchCallback(MainMenuClickListener owner, Intent intent) {
+        this.owner = owner;
+        this.intent = intent;
+    }
+
+    @Override
+    public void perform() {
+        // The tag is read but not used.
+        String tag = MainActivity.getTag(owner.activity);
+        // 109 is the request code the activity result handler will see.
+        owner.activity.startActivityForResult(intent, 109);
+    }
+}

@@ -1,0 +1,73 @@
+package app.ui;
+
+import android.app.Dialog;
+import android.view.View;
+import android.widget.RadioButton;
+import android.widget.RadioGroup;
+
+import app.util.AppUtils;
+import com.example.TMA.SettingActivity;
+
+/**
+ * Saves the setting chosen in a shared dialog; the unit string picks which setting ("unit",
+ * "goal", "gender" or "time").
+ */
+public class SettingConfirmClickListener implements View.OnClickListener {
+    public final SettingActivity activity;
+    public final Dialog dialog;
+    public final String unit;
+    public final RadioGroup radioGroup;
+    public final View view;
+    public final String[] values;
+    public final boolean isWakeUp;
+    public final String[] timeValues;
+
+    public SettingConfirmClickListener(SettingActivity activity, Dialog dialog, String unit, RadioGroup radioGroup, View view, String[] values, boolean isWakeUp, String[] timeValues) {
+        this.activity = activity;
+        this.dialog = dialog;
+        this.unit = unit;
+        this.radioGroup = radioGroup;
+        this.view = view;
+        this.values = values;
+        this.isWakeUp = isWakeUp;
+        this.timeValues = timeValues;
+    }
+
+    @Override
+    public void onClick(View v) {
+        try {
+            this.activity.clearFocus();
+            this.activity.resetPickers();
+            this.dialog.dismiss();
+            if (this.unit.equals("unit")) {
+                // Throws if no radio button is checked; the exception is then swallowed after the
+                // dialog has already closed.
+                SettingActivity.setUnit(this.activity, ((RadioButton) this.view.findViewById(this.radioGroup.getCheckedRadioButtonId())).getText().toString());
+            } else if (this.unit.equals("goal")) {
+                // A goal or time change clears the saved drink model and cancels alarms so
+                // reminders are recomputed. A gender change does not.
+                AppUtils.setFloatPref(this.activity.context, "INTAKE_GOAL", this.activity.intakeGoal);
+                AppUtils.saveDrinkModel(this.activity.context, null);
+                AppUtils.cancelAllAlarms(this.activity.context);
+            } else if (this.unit.equals("gender")) {
+                AppUtils.setStringPref(this.activity.context, "GENDER", this.values[0]);
+            } else if (this.unit.equals("time")) {
+                if (this.isWakeUp) {
+                    // timeValues[0] is the "HH:mm" text from the time picker, which uses 24 for
+                    // midnight.
+                    AppUtils.setLongPref(this.activity.context, "WAKE_UP_TIME", AppUtils.timeToMillis(this.timeValues[0]));
+                } else {
+                    AppUtils.setLongPref(this.activity.context, "BED_TIME", AppUtils.timeToMillis(this.timeValues[0]));
+                }
+                AppUtils.saveDrinkModel(this.activity.context, null);
+                AppUtils.cancelAllAlarms(this.activity.context);
+            }
+            // Views are refreshed and a reload is broadcast for every branch, even when the unit
+            // string matches no branch.
+            SettingActivity.refreshViews(this.activity);
+            SettingActivity.broadcastReload(this.activity);
+        } catch (Exception e) {
+            e.getMessage();
+        }
+    }
+}

@@ -1,0 +1,40 @@
+package app.ui;
+
+import android.content.Intent;
+import android.os.Bundle;
+
+import com.example.TMA.MainActivity;
+
+/**
+ * Runnable that sends the UPDATE_ACTION local broadcast carrying the splash data.
+ */
+public class UpdateAppDataBroadcaster implements Runnable {
+
+    public final MetaDataCallback holder;
+    public final String splashData;
+
+    public UpdateAppDataBroadcaster(MetaDataCallback holder, String splashData) {
+        this.holder = holder;
+        this.splashData = splashData;
+    }
+
+    @Override
+    public void run() {
+        try {
+            // tag and msg are built but not used.
+            String tag = MainActivity.getTag(holder.activity);
+            String msg = "UpdateAppData Call:" + splashData;
+            Bundle extras = new Bundle();
+            // Both the extra key and the action carry the package name as a prefix, so receivers
+            // have to build the same strings. Example: package p gives "p.SPLASH_DATA".
+            extras.putString(holder.activity.context.getPackageName() + ".SPLASH_DATA", splashData);
+            Intent intent1 = new Intent();
+            intent1.setAction(holder.activity.context.getPackageName() + ".UPDATE_ACTION");
+            intent1.putExtras(extras);
+            // Any failure is only printed, and the broadcast is dropped.
+            b.o.a.b_2.a(holder.activity.context).a(intent1);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+}

@@ -1,0 +1,184 @@
+package com.example.TMA;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Context;
+import android.content.pm.PackageManager;
+import android.graphics.Bitmap;
+import android.view.ViewGroup;
+import android.widget.Toast;
+
+import app.ui.InterstitialAdListener;
+import app.ui.ShowToastRunnable;
+import app.util.AdIdConfig;
+import app.util.AppConstants;
+import app.util.AppUtils;
+import c.d.b.a.k.a_2;
+import c.d.b.b.a.e_2;
+import c.f.a.a.a.a.b_2;
+import c.f.a.b.ImageLoader;
+import c.f.a.b.d_2;
+import c.f.a.b.g_2;
+import c.f.a.c.c_2;
+
+import java.io.File;
+
+/**
+ * Application subclass that owns one banner view and one toast for the whole process, so every
+ * screen shares the same instances.
+ */
+public class MyApplication extends Application {
+    public String tag = MyApplication.class.getSimpleName();
+
+    public Toast toast;
+
+    public e_2 adView;
+    public boolean adLoaded = false;
+
+    public void initImageLoader() {
+        try {
+            File dir = a_2.a(getApplicationContext(), true);
+            String str2 = "cacheDir:" + dir.getAbsolutePath();
+            d_2.a_2 optionsBuilder = new d_2.a_2();
+            optionsBuilder.h = true;
+            optionsBuilder.m = true;
+            optionsBuilder.i = true;
+            optionsBuilder.a(Bitmap.Config.ARGB_8888);
+            optionsBuilder.j = c.f.a.b.a.d_2.EXACTLY;
+            d_2 options = optionsBuilder.a();
+            g_2.a_2 configBuilder = new g_2.a_2(getApplicationContext());
+            if (configBuilder.g_3 != null || configBuilder.h != null) {
+                c_2.c("threadPoolSize(), threadPriority() and tasksProcessingOrder() calls can overlap taskExecutor() and taskExecutorForCachedImages() calls.");
+            }
+            configBuilder.l = 3;
+            configBuilder.m = true;
+            configBuilder.a(new c.f.a.a.b.a.c_2());
+            configBuilder.a(new b_2(dir));
+            configBuilder.w = options;
+            g_2 config = configBuilder.a();
+            ImageLoader.c().a(config);
+        }
+        catch (Exception e) {
+        }
+    }
+
+    public void loadAd(Context activity) {
+        try {
+            // Reset before the new view is made, so isAdLoaded never reports the state of the
+            // previous view.
+            adLoaded = false;
+            this.adView = new e_2(activity);
+            this.adView.setAdUnitId(AppUtils.getStringPref(activity, AppConstants.bannerIdKey, AdIdConfig.defaultBannerId));
+            this.adView.setAdSize(c.d.b.b.a.d_2.g);
+            c.d.b.b.a.c_2.a_2 requestBuilder = new c.d.b.b.a.c_2.a_2();
+            requestBuilder.a.a(AdIdConfig.testDeviceId);
+            requestBuilder.a.a(AdIdConfig.testDeviceId2);
+            requestBuilder.a.a(AdIdConfig.testDeviceId3);
+            this.adView.a(requestBuilder.a());
+            adView.setAdListener(new InterstitialAdListener(this, activity));
+        } catch (Exception e) {
+        }
+    }
+
+    public void showToastOnUiThread(Activity activity, String str) {
+        activity.runOnUiThread(new ShowToastRunnable(this, str));
+    }
+
+    public void destroyAd(Context activity) {
+        try {
+            if (this.adView != null) {
+                try {
+                    if (this.adView.getParent() != null) {
+                        ((ViewGroup) this.adView.getParent()).removeView(this.adView);
+                    }
+                } catch (Exception e) {
+                }
+                this.adView.a();
+            }
+            // Cleared even when there was no view, so the next getAdView builds a fresh one.
+            this.adView = null;
+            this.adLoaded = false;
+        }
+        catch (Exception e2) {
+        }
+    }
+
+    /**
+     * Reuses the existing view and detaches it from its old parent first. An Android view can have
+     * only one parent, and adding it elsewhere while attached throws IllegalStateException.
+     */
+    public e_2 getAdView(Context activity) {
+        if (this.adView != null) {
+            try {
+                if (this.adView.getParent() != null) {
+                    ((ViewGroup) this.adView.getParent()).removeView(this.adView);
+                }
+            } catch (Exception e) {
+            }
+        } else {
+            // When no view exists one is built here. The result can still be null if building it
+            // throws before adView is assigned.
+            loadAd(activity);
+        }
+        return this.adView;
+    }
+
+    public boolean hasAdView() {
+        return this.adView != null;
+    }
+
+    public boolean isAdLoaded() {
+        return this.adLoaded;
+    }
+
+    /**
+     * A view flagged as loaded is ready. Otherwise the answer comes from adView.b(). A null view
+     * is never ready.
+     */
+    public boolean isAdReady() {
+        if (this.adView != null && this.adLoaded) {
+            return true;
+        } else if (this.adView == null || !this.adView.b()) {
+            return false;
+        } else {
+            return true;
+        }
+    }
+
+    public void pauseAd() {
+        // Pause and resume act only on a view that is flagged as loaded.
+        if (this.adView != null && this.adLoaded) {
+            this.adView.c();
+        }
+    }
+
+    @Override
+    public void attachBaseContext(Context base) {
+        super.attachBaseContext(base);
+    }
+
+    public void resumeAd() {
+        if (this.adView != null && this.adLoaded) {
+            this.adView.d();
+        }
+    }
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        AppUtils.rescheduleAlarms(true, getApplicationContext());
+        try {
+            // Builds a version suffix. For example, versionCode 12 and versionName "1.2" give
+            // "(12;1.2)", which is appended to the system http.agent value.
+            String userAgent3 = "(" + String.valueOf(getApplicationContext().getPackageManager().getPackageInfo(getApplicationContext().getPackageName(), 0).versionCode) + ";" + getApplicationContext().getPackageManager().getPackageInfo(getApplicationContext().getPackageName(), 0).versionName + ")";
+            String userAgent2 = System.getProperty("http.agent") + userAgent3;
+            AppUtils.setStringPref(getApplicationContext(), "User_Agent", userAgent2);
+            String userAgent = "http.agent:" + AppUtils.getStringPref(getApplicationContext(), "User_Agent", "");
+        } catch (PackageManager.NameNotFoundException e) {
+        }
+        initImageLoader();
+        // Created once with empty text so later callers can reuse a single toast instance.
+        this.toast = Toast.makeText(getApplicationContext(), "", Toast.LENGTH_SHORT);
+    }
+
+}

@@ -1,0 +1,8 @@
+package com.facebook.ads;
+
+/**
+ * Empty interface with no members.
+ */
+public interface F {
+
+}

@@ -1,0 +1,7 @@
+package com.facebook.ads;
+
+/**
+ * Empty class with no members.
+ */
+public class Y {
+}
