@@ -19,7 +19,7 @@ public class CupHolderClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // The listener is optional; clicks are ignored until one is assigned.
         if (adapter.clickListener != null) {
-            adapter.clickListener.onCupSelected(holder.c());
+            adapter.clickListener.onCupSelected(holder.getAdapterPosition());
         }
     }
 }

@@ -32,11 +32,11 @@ public class DrinkAdapter extends RecyclerView.Adapter {
     }
 
     /**
-     * Has no methods; a listener assigned here must also be a CupSizeMenuPresenter, because the
-     * option click casts it.
+     * A listener assigned here must also be a CupSizeMenuPresenter, because the option click
+     * casts it.
      */
     public interface DrinkOptionListener {
-
+        void showPopupMenu(int position, View view);
     }
 
     public class DrinkViewHolder extends RecyclerView.ViewHolder {
@@ -87,7 +87,7 @@ public class DrinkAdapter extends RecyclerView.Adapter {
             DrinkModel drinkModel = drinks.get(position);
             String details = "drinkModel details- " + AppUtils.getStringPref(context, "UNIT",
                     context.getString(R.string.fl_oz)) + " - " + drinkModel.toString();
-            viewHolder.tvDrinkTime.setText(AppUtils.convertDateFormat(drinkModel.drinkTime));
+            viewHolder.tvDrinkTime.setText(AppUtils.formatTime12(drinkModel.drinkTime));
             viewHolder.tvWaterSize.setText(drinkModel.waterSize + " " + drinkModel.sizeUnit);
 
             if (drinkModel.isUpComing) {

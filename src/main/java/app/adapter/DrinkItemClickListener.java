@@ -18,7 +18,7 @@ public class DrinkItemClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // Without a listener the click does nothing.
         if (adapter.itemListener != null) {
-            adapter.itemListener.onItemClick(holder.c());
+            adapter.itemListener.onItemClick(holder.getAdapterPosition());
         }
     }
 }

@@ -19,7 +19,7 @@ public class DrinkOptionClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         if (adapter.optionListener != null) {
-            int pos = holder.c();
+            int pos = holder.getAdapterPosition();
             // Throws ClassCastException if optionListener is set to anything other than a
             // CupSizeMenuPresenter.
             CupSizeMenuPresenter presenter = (CupSizeMenuPresenter) adapter.optionListener;

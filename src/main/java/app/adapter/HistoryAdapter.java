@@ -62,7 +62,7 @@ public class HistoryAdapter extends RecyclerView.Adapter {
         HistoryViewHolder viewHolder = (HistoryViewHolder) holder;
 
         HistoryModel historyModel = histories.get(position);
-        viewHolder.tvDate.setText(AppUtils.convertDateFormat(historyModel.date));
+        viewHolder.tvDate.setText(AppUtils.formatDisplayDate(historyModel.date));
         viewHolder.tvToDayDrink.setText(String.valueOf(historyModel.drinkWater));
 
         // The goal is truncated for display: 1999.9 shows as "1999 ml" if no unit is stored.

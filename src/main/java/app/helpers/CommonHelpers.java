@@ -53,12 +53,13 @@ public class CommonHelpers {
     }
 
     /**
-     * Appends rv.l() to the builder and returns its contents.
+     * Appends the RecyclerView's description (itself, adapter, layout, context) to the builder and
+     * returns its contents.
      */
     public static String appendLayoutInfo(RecyclerView rv, StringBuilder sb) {
         // The builder is changed in place, so the caller's builder keeps the appended text
         // afterwards.
-        sb.append(rv.l());
+        sb.append(" " + rv + ", adapter:" + rv.getAdapter() + ", layout:" + rv.getLayoutManager() + ", context:" + rv.getContext());
         return sb.toString();
     }
 

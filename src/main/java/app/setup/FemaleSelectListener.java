@@ -21,7 +21,7 @@ public class FemaleSelectListener implements View.OnClickListener {
 
         // GenderNextListener stores this exact string.
         activity.gender = "Female";
-        activity.maleView.setImageResource(R.drawable.ic_male);
-        activity.femaleView.setImageResource(R.drawable.ic_female_select);
+        activity.maleImage.setImageResource(R.drawable.ic_male);
+        activity.femaleImage.setImageResource(R.drawable.ic_female_select);
     }
 }

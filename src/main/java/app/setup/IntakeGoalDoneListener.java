@@ -44,9 +44,9 @@ public class IntakeGoalDoneListener implements View.OnClickListener {
 
         drinks.add(drink);
 
-        activity.store.saveDrinks(drinks);
+        activity.databaseHelper.saveDrinks(drinks);
 
-        AppUtils.setFloatPref(activity.context, "INTAKE_GOAL", activity.waterGoal);
+        AppUtils.setFloatPref(activity.context, "INTAKE_GOAL", activity.intakeGoal);
 
 
 

@@ -24,6 +24,6 @@ public class IntakeGoalPickerListener implements NumberPicker.OnValueChangeListe
         String.format(Locale.US, "oldVal: %d, newVal: %d", oldVal, newVal);
         // Picker values are 1-based. For example, newVal 3 reads values[2]. The entry must parse
         // as a float.
-        activity.waterGoal = Float.parseFloat(values[newVal - 1]);
+        activity.intakeGoal = Float.parseFloat(values[newVal - 1]);
     }
 }

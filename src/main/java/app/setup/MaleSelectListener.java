@@ -21,7 +21,7 @@ public class MaleSelectListener implements View.OnClickListener {
 
         // GenderNextListener stores this exact string.
         activity.gender = "Male";
-        activity.maleView.setImageResource(R.drawable.ic_male_select);
-        activity.femaleView.setImageResource(R.drawable.ic_female);
+        activity.maleImage.setImageResource(R.drawable.ic_male_select);
+        activity.femaleImage.setImageResource(R.drawable.ic_female);
     }
 }

@@ -12,17 +12,17 @@ import android.widget.LinearLayout;
 
 import app.dialog.DialogHelper;
 
-import app.error.ExceptionUtil;
+import base.errors.report.util.ErrorReporter;
 
-import app.helpers.RefreshHelper;
+import ui.loading.ProgressDialogThread;
 
 import app.util.AdIdConfig;
 import app.util.AppConstants;
 import app.util.AppStateHelper;
 import app.util.AppUtils;
 
-import b.b.a.m;
-import b.j.a.j;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.FragmentActivity;
 
 import com.example.TMA.MyApplication;
 import com.facebook.ads.b.m_2;
@@ -32,6 +32,7 @@ import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.BaseAdView;
 import com.google.android.gms.ads.InterstitialAd;
+import com.nostra13.universalimageloader.core.ImageLoader;
 import com.tma.water.tracker.reminder.R;
 
 import java.util.ArrayList;
@@ -41,13 +42,13 @@ import java.util.ArrayList;
  * fields are static, so every subclass instance reuses whichever ad was loaded last until it is
  * replaced.
  */
-public class AdActivity extends m {
+public class AdActivity extends AppCompatActivity {
     public static InterstitialAd googleInterstitial;
     public static com.facebook.ads.x facebookInterstitial;
     public com.facebook.ads.r facebookBanner;
     public ProgressDialog progressDialog;
-    public RefreshHelper refreshView;
-    public c.f.a.b.e_2 imageCache;
+    public ProgressDialogThread refreshView;
+    public ImageLoader imageCache;
     public LinearLayout adContainer;
     public AdView googleBanner;
     public String tag = getClass().getName();
@@ -55,16 +56,16 @@ public class AdActivity extends m {
     public Handler handler = new Handler();
     public boolean resumed = true;
     public boolean useLargeBanner = false;
-    public AdListener googleAdListener = new GoogleBannerListener(this);
-    public com.facebook.ads.m facebookAdListener = new FacebookBannerListener(this);
-    public Runnable loadBannerRunnable = new LoadBannerRunnable(this);
-    public Runnable reloadRunnable = new ReloadBannerRunnable(this);
+    public AdListener googleAdListener = new GoogleAdListener(this);
+    public com.facebook.ads.m facebookAdListener = new FacebookInterstitialListener(this);
+    public Runnable loadBannerRunnable = new AdCheckRunnable(this);
+    public Runnable reloadRunnable = new AdLoadRunnable(this);
     public boolean bannerLoading = false;
     public boolean canReload = true;
     public boolean adHidden = false;
     public boolean adsDisabled = false;
     public boolean progressVisible = false;
-    public Runnable retryRunnable = new RetryBannerRunnable(this);
+    public Runnable retryRunnable = new BannerToggleRunnable(this);
 
     static {
         new ArrayList<>();
@@ -81,7 +82,7 @@ public class AdActivity extends m {
         super.onStop();
     }
 
-    public j getActivity() {
+    public FragmentActivity getActivity() {
         return this;
     }
 
@@ -115,7 +116,7 @@ public class AdActivity extends m {
                         if (interstitial != null) {
                             // Installing a listener here does not show the Facebook ad. Showing
                             // happens further down, through the preference-gated branches.
-                            interstitial.g_3 = new FacebookInterstitialListener(this, activity);
+                            interstitial.g_3 = new InterstitialAdListener2(this, activity);
                         }
                     } else {
                         String str2 = this.tag;
@@ -302,7 +303,7 @@ public class AdActivity extends m {
             }
             // If the app-level banner is ready, it is shown now, and a retry is scheduled 3
             // seconds later with bannerLoading set so the retry knows a load is pending.
-            if (AppStateHelper.isAppBannerLoaded(getActivity())) {
+            if (AppStateHelper.isAccountDisabled(getActivity())) {
                 loadRandomBanner();
                 this.bannerLoading = true;
                 this.handler.removeCallbacks(this.retryRunnable);
@@ -318,8 +319,8 @@ public class AdActivity extends m {
                 Context context = getActivity();
                 try {
                     MyApplication application = (MyApplication) context.getApplicationContext();
-                    if (!application.isBannerLoaded()) {
-                        application.loadBanner(context);
+                    if (!application.isAdReady()) {
+                        application.loadAd(context);
                     }
                 } catch (Exception unused) {
                 }
@@ -361,10 +362,10 @@ public class AdActivity extends m {
                     Context context = getActivity();
                     AdView banner = null;
                     try {
-                        banner = ((MyApplication) context.getApplicationContext()).getBanner(context);
+                        banner = ((MyApplication) context.getApplicationContext()).getAdView(context);
                     } catch (Exception unused) {
                     }
-                    // Reuses the application-wide banner. If getBanner throws, banner stays null,
+                    // Reuses the application-wide banner. If getAdView throws, banner stays null,
                     // and addView(null) then throws; the outer catch swallows that.
                     linearLayout.addView(banner);
                 }
@@ -425,10 +426,10 @@ public class AdActivity extends m {
     public void clearCache() {
         try {
             this.imageCache = AppUtils.initImageLoader(getActivity());
-            this.imageCache.b();
-            c.f.a.b.e_2 loader = this.imageCache;
-            loader.a();
-            loader.c_4.n.clear();
+            this.imageCache.clearMemoryCache();
+            ImageLoader loader = this.imageCache;
+            loader.clearDiskCache();
+            loader.getMemoryCache().clear();
         } catch (Exception unused) {
         }
     }
@@ -451,10 +452,10 @@ public class AdActivity extends m {
             // The shared application banner is destroyed only when it is both enabled and loaded.
             // The local Google banner is always destroyed and nulled. The Facebook banner is left
             // intact here.
-            if (AppStateHelper.isAppBannerEnabled(getActivity()) && AppStateHelper.isAppBannerLoaded(getActivity())) {
+            if (AppStateHelper.isAdDisabled(getActivity()) && AppStateHelper.isAccountDisabled(getActivity())) {
                 Context context = getActivity();
                 try {
-                    ((MyApplication) context.getApplicationContext()).destroyBanner(context);
+                    ((MyApplication) context.getApplicationContext()).destroyAd(context);
                 } catch (Exception unused) {
                 }
             }
@@ -571,10 +572,10 @@ public class AdActivity extends m {
         // foreground.
         this.resumed = false;
         try {
-            if (AppStateHelper.isAppBannerEnabled(getActivity()) && AppStateHelper.isAppBannerLoaded(getActivity())) {
+            if (AppStateHelper.isAdDisabled(getActivity()) && AppStateHelper.isAccountDisabled(getActivity())) {
                 Context context = getActivity();
                 try {
-                    ((MyApplication) context.getApplicationContext()).pauseBanner();
+                    ((MyApplication) context.getApplicationContext()).pauseAd();
                 } catch (Exception unused) {
                 }
             }
@@ -596,10 +597,10 @@ public class AdActivity extends m {
         loadRandomInterstitial();
         Log.e(this.tag, "0");
         try {
-            if (AppStateHelper.isAppBannerEnabled(getActivity()) && AppStateHelper.isAppBannerLoaded(getActivity())) {
+            if (AppStateHelper.isAdDisabled(getActivity()) && AppStateHelper.isAccountDisabled(getActivity())) {
                 Context context = getActivity();
                 try {
-                    ((MyApplication) context.getApplicationContext()).resumeBanner();
+                    ((MyApplication) context.getApplicationContext()).resumeAd();
                 } catch (Exception unused) {
                 }
                 Log.e(this.tag, "1");
@@ -680,7 +681,7 @@ public class AdActivity extends m {
             if (facebookInterstitial != null) {
                 this.progressDialog.show();
                 // The delay comes from PROGRESS_DELAY, which defaults to 1000 milliseconds.
-                this.handler.postDelayed(new ShowFacebookInterstitialRunnable(this), AppUtils.getIntPref(getActivity(), "PROGRESS_DELAY", 1000));
+                this.handler.postDelayed(new FullscreenShowRunnable(this), AppUtils.getIntPref(getActivity(), "PROGRESS_DELAY", 1000));
             }
         } catch (Exception unused) {
         }
@@ -701,7 +702,7 @@ public class AdActivity extends m {
         try {
             if (googleInterstitial != null) {
                 this.progressDialog.show();
-                this.handler.postDelayed(new ShowGoogleInterstitialRunnable(this), AppUtils.getIntPref(getActivity(), "PROGRESS_DELAY", 1000));
+                this.handler.postDelayed(new InterstitialShowRunnable(this), AppUtils.getIntPref(getActivity(), "PROGRESS_DELAY", 1000));
             }
         } catch (Exception unused) {
         }
@@ -739,7 +740,7 @@ public class AdActivity extends m {
             facebookInterstitial.a();
             com.facebook.ads.x interstitial = facebookInterstitial;
             if (interstitial != null) {
-                interstitial.g_3 = new FacebookInterstitialListener(this, null);
+                interstitial.g_3 = new InterstitialAdListener2(this, null);
             }
         } catch (Exception unused) {
         }
@@ -749,29 +750,29 @@ public class AdActivity extends m {
         if (z) {
             try {
                 if (this.refreshView == null) {
-                    this.refreshView = new RefreshHelper(getActivity());
+                    this.refreshView = new ProgressDialogThread(getActivity());
                 }
                 // The indicator colour comes from APP_COLOR_THEME. parseColor throws on a
-                // malformed value, and that exception is routed to handleException.
-                this.refreshView.indicatorView.setIndicatorColor(Color.parseColor(AppUtils.getStringPref(getActivity(), "APP_COLOR_THEME", "#8e5ce8")));
+                // malformed value, and that exception is routed to ErrorReporter.report.
+                this.refreshView.progressView.setIndicatorColor(Color.parseColor(AppUtils.getStringPref(getActivity(), "APP_COLOR_THEME", "#8e5ce8")));
                 this.refreshView.run();
             } catch (Exception e) {
                 try {
-                    ExceptionUtil.handleException(getActivity(), this.tag, e);
+                    ErrorReporter.report(getActivity(), this.tag, e);
                 } catch (Exception e3) {
-                    ExceptionUtil.handleException(getActivity(), this.tag, e3);
+                    ErrorReporter.report(getActivity(), this.tag, e3);
                 }
             }
         } else {
             try {
                 if (this.refreshView != null) {
-                    this.refreshView.dismiss();
+                    this.refreshView.dismissDialog();
                 }
             } catch (Exception e2) {
                 try {
-                    ExceptionUtil.handleException(getActivity(), this.tag, e2);
+                    ErrorReporter.report(getActivity(), this.tag, e2);
                 } catch (Exception e4) {
-                    ExceptionUtil.handleException(getActivity(), this.tag, e4);
+                    ErrorReporter.report(getActivity(), this.tag, e4);
                 }
             }
         }

@@ -10,6 +10,11 @@ import app.util.AdIdConfig;
 import app.util.AppConstants;
 import app.util.AppUtils;
 
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
+
 /**
  * Loads the banner ad into its container and the Facebook ad.
  */
@@ -19,13 +24,13 @@ public class AdManager {
      * Rebuilt on every setupBannerAd call, and any earlier view is removed from the container at
      * that point.
      */
-    public c.d.b.b.a.e_2 adView;
+    public AdView adView;
     // Container the banner is added to
     public LinearLayout container;
     public com.facebook.ads.O interstitialAd;
     public Context context;
     public String dialogTag = "LocalBaseExitDialog";
-    public c.d.b.b.a.a_2 adListener;
+    public AdListener adListener;
 
     public AdManager() {
         // The Handler created here is never kept, so no field holds it.
@@ -65,20 +70,20 @@ public class AdManager {
             }
         }
 
-        adView = new c.d.b.b.a.e_2(context);
-        adView.setAdUnitId(AppUtils.getStringPref(context, AppConstants.bannerIdKey, AdIdConfig.defaultBannerId));
-        adView.setAdSize(c.d.b.b.a.d_2.e);
+        adView = new AdView(context);
+        adView.setAdUnitId(AppUtils.getStringPref(context, AppConstants.bannerIdKey, AdIdConfig.bannerDefaultId));
+        adView.setAdSize(AdSize.MEDIUM_RECTANGLE);
 
         adView.setAdListener(adListener);
 
         // Build device request and load
-        c.d.b.b.a.c_2.a_2 builder = new c.d.b.b.a.c_2.a_2();
+        AdRequest.Builder builder = new AdRequest.Builder();
         // These are the test device ids that go into the request.
-        builder.a.a("YOUR_TEST_DEVICE_ID_1");
-        builder.a.a("YOUR_TEST_DEVICE_ID_2");
-        builder.a.a("YOUR_TEST_DEVICE_ID_3");
-        c.d.b.b.a.c_2 request = builder.a();
-        adView.a(request);
+        builder.addTestDevice("YOUR_TEST_DEVICE_ID_1");
+        builder.addTestDevice("YOUR_TEST_DEVICE_ID_2");
+        builder.addTestDevice("YOUR_TEST_DEVICE_ID_3");
+        AdRequest request = builder.build();
+        adView.loadAd(request);
 
         // Show banner layout
         if (container != null) {

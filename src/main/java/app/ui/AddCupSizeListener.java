@@ -39,8 +39,8 @@ public class AddCupSizeListener implements View.OnClickListener {
     public void onClick(View view) {
 
         try {
-            activity.beginDialogAction();
-            activity.endDialogAction();
+            activity.releaseAds();
+            activity.resumeBanner();
 
             if (!AppUtils.isNotBlank(editText.getText().toString())) {
                 Toast.makeText(activity.context, activity.context.getString(R.string.msg_cup_size), Toast.LENGTH_SHORT).show();
@@ -70,10 +70,10 @@ public class AddCupSizeListener implements View.OnClickListener {
                 } else {
                     AppUtils.saveCupSizes(activity.context, sizes);
                 }
-                AppUtils.hideKeyboard(activity.getHostActivity(), editText);
+                AppUtils.hideKeyboard(activity.getActivity(), editText);
                 dialog.dismiss();
                 // Reopening the size dialog shows the list reloaded from preferences.
-                DrinkWaterActivity.showCupSizeDialogOf(activity);
+                activity.showCupSizeDialog();
             }
         } catch (Exception e) {
             e.getMessage();

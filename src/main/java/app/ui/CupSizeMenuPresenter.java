@@ -2,7 +2,7 @@ package app.ui;
 
 import android.view.View;
 
-import b.b.e.f;
+import androidx.appcompat.widget.PopupMenu;
 
 import app.adapter.DrinkAdapter;
 
@@ -27,10 +27,10 @@ public class CupSizeMenuPresenter implements DrinkAdapter.DrinkOptionListener {
      */
     @Override
     public void showPopupMenu(int position, View view) {
-        b.b.f.ca popup = new b.b.f.ca(activity.context, view);
-        new f(popup.a).inflate(R.menu.popup_menu, popup.b_4);
-        // The item handler is bound to this position; it currently throws on any click.
-        popup.d = new PopupItemClick(this, position);
-        popup.c.d();
+        PopupMenu popup = new PopupMenu(activity.context, view);
+        popup.getMenuInflater().inflate(R.menu.popup_menu, popup.getMenu());
+        // The item handler is bound to this adapter position.
+        popup.setOnMenuItemClickListener(new PopupItemClick(this, position));
+        popup.show();
     }
 }

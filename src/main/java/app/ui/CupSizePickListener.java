@@ -26,8 +26,8 @@ public class CupSizePickListener implements CupSizeAdapter.CupSizeListener {
 
     @Override
     public void onCupSelected(int position) {
-        this.activity.clearFocus();
-        this.activity.resetPickers();
+        this.activity.releaseAds();
+        this.activity.resumeBanner();
         this.dialog.dismiss();
         // Relies on the custom option always being the last list element. An empty list makes
         // get(-1) throw.
@@ -39,11 +39,11 @@ public class CupSizePickListener implements CupSizeAdapter.CupSizeListener {
             AppUtils.cancelAllAlarms(this.activity.context);
             String tag = this.activity.logTag;
             String message = "Selected cup size- " + ((CupSizeModel) this.cupSizes.get(position)).cupName;
-            DrinkWaterActivity.refreshDrinksOf(this.activity);
+            this.activity.refreshDrinks();
             return;
         }
         String tag = this.activity.logTag;
         String message = "Selected cup size- " + ((CupSizeModel) this.cupSizes.get(position)).cupName;
-        DrinkWaterActivity.showCustomCupDialogOf(this.activity);
+        this.activity.showCustomCupDialog();
     }
 }

@@ -27,14 +27,14 @@ public class DrinkCupConfirmListener implements View.OnClickListener {
         // The dialog is closed before the list is written, so a failure in set or save leaves it
         // dismissed with no change stored.
         try {
-            activity.clearFocus();
-            activity.resetPickers();
+            activity.releaseAds();
+            activity.resumeBanner();
             dialog.dismiss();
             // The position is the one captured when the dialog opened; if the list shrank since
             // then, set throws and the exception is swallowed.
             activity.drinkList.set(position, model);
-            activity.dbHelper.save(activity.drinkList);
-            DrinkWaterActivity.refreshDrinksOf(activity);
+            activity.dbHelper.saveDrinks(activity.drinkList);
+            activity.refreshDrinks();
         } catch (Exception e) {
             e.getMessage();
         }

@@ -21,8 +21,8 @@ public class DrinkDialogCancelListener implements View.OnClickListener {
     public void onClick(View v) {
         // Exceptions are swallowed so the dialog can never crash the activity.
         try {
-            activity.clearFocus();
-            activity.resetPickers();
+            activity.releaseAds();
+            activity.resumeBanner();
             dialog.dismiss();
         } catch (Exception e) {
             e.getMessage();

@@ -26,8 +26,8 @@ public class DrinkDialogDismissListener implements View.OnClickListener {
         // Exceptions from either dialog action are swallowed, and in that case the dialog stays
         // open.
         try {
-            activity.beginDialogAction();
-            activity.endDialogAction();
+            activity.releaseAds();
+            activity.resumeBanner();
             dialog.dismiss();
         } catch (Exception e) {
             e.getMessage();

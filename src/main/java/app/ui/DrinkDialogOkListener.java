@@ -23,8 +23,8 @@ public class DrinkDialogOkListener implements View.OnClickListener {
         // Any exception from focus, picker reset or dismiss is swallowed, so the click never
         // crashes.
         try {
-            activity.clearFocus();
-            activity.resetPickers();
+            activity.releaseAds();
+            activity.resumeBanner();
             dialog.dismiss();
         } catch (Exception e) {
             e.getMessage();

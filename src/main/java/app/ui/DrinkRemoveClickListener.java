@@ -22,11 +22,11 @@ public class DrinkRemoveClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         try {
-            activity.clearFocus();
-            activity.resetPickers();
+            activity.releaseAds();
+            activity.resumeBanner();
             // Removal runs before dismiss; if it throws, the exception is swallowed and the dialog
             // stays open.
-            DrinkWaterActivity.removeDrinkOf(activity, position);
+            activity.removeDrink(position);
             dialog.dismiss();
         } catch (Exception e) {
             e.getMessage();

@@ -25,21 +25,20 @@ public class DrinkViewRefresher implements Runnable {
         try {
             activity.selectedCup = AppUtils.getSelectedCupSize(activity.context);
             if (activity.selectedCup != null) {
-                activity.cupIcon.setImageResource(activity.selectedCup.image);
-                activity.cupIconAlt.setImageResource(activity.selectedCup.image);
+                activity.drinkIcon.setImageResource(activity.selectedCup.image);
+                activity.cupSizeIcon.setImageResource(activity.selectedCup.image);
             }
             activity.drinkList.clear();
-            activity.drinkList = activity.drinkDatabase.getDrinks();
+            activity.drinkList = activity.dbHelper.loadDrinks();
             ArrayList<DrinkModel> drinks = activity.drinkList;
-            DrinkWaterActivity.sortDrinksOf(activity, drinks);
+            activity.sortDrinks(drinks);
             activity.drinkList = drinks;
-            activity.contentView.setVisibility(View.VISIBLE);
+            activity.mainLayout.setVisibility(View.VISIBLE);
             if (AppUtils.getStringPref(activity.context, "UNIT", "ml").equals(activity.context.getString(R.string.ml))) {
-                // Goal is stored in ml; for oz units it is converted before becoming the wave
-                // maximum.
+                // The goal is stored in the current unit, so it becomes the wave maximum as is.
                 activity.waveView.setMax((int) AppUtils.getFloatPref(activity.context, "INTAKE_GOAL", 0.0F));
             } else {
-                activity.waveView.setMax((int) AppUtils.mlToOz(AppUtils.getFloatPref(activity.context, "INTAKE_GOAL", 0.0F)));
+                activity.waveView.setMax((int) AppUtils.getFloatPref(activity.context, "INTAKE_GOAL", 0.0F));
             }
             if (activity.drinkList.size() > 0) {
                 int drink = 0;
@@ -59,8 +58,8 @@ public class DrinkViewRefresher implements Runnable {
                         drink = (int) (((float) drink) + AppUtils.mlToOz((float) model.waterSize));
                     }
                 }
-                // The goal here is the raw stored ml value even in oz mode, so the cap and the
-                // text use ml while the sum is in oz.
+                // The goal is stored in the current unit, like the sum, so the cap and the text
+                // use the same unit.
                 int goal = (int) AppUtils.getFloatPref(activity.context, "INTAKE_GOAL", 0.0F);
                 // Progress is capped at the goal, but the text still shows the full total, for
                 // example 2500/2000.
@@ -69,12 +68,12 @@ public class DrinkViewRefresher implements Runnable {
                 } else {
                     activity.waveView.setProgress(drink);
                 }
-                activity.intakeText.setText(drink + "/" + ((int) AppUtils.getFloatPref(activity.context, "INTAKE_GOAL", 0.0F)) + " " + AppUtils.getStringPref(activity.context, "UNIT", activity.context.getString(R.string.ml)));
+                activity.progressText.setText(drink + "/" + ((int) AppUtils.getFloatPref(activity.context, "INTAKE_GOAL", 0.0F)) + " " + AppUtils.getStringPref(activity.context, "UNIT", activity.context.getString(R.string.ml)));
             } else {
-                activity.intakeText.setText("00 /" + ((int) AppUtils.getFloatPref(activity.context, "INTAKE_GOAL", 0.0F)) + " " + AppUtils.getStringPref(activity.context, "UNIT", activity.context.getString(R.string.ml)));
+                activity.progressText.setText("00 /" + ((int) AppUtils.getFloatPref(activity.context, "INTAKE_GOAL", 0.0F)) + " " + AppUtils.getStringPref(activity.context, "UNIT", activity.context.getString(R.string.ml)));
                 activity.waveView.setProgress(0);
             }
-            activity.displayedDrinks.clear();
+            activity.drinkCache.clear();
             DrinkModel model = AppUtils.getDrinkModel(activity.context);
             // The upcoming reminder is shown as a pseudo-drink placed at its alarm time.
             model.drinkTime = model.alarmTime;
@@ -95,14 +94,14 @@ public class DrinkViewRefresher implements Runnable {
             // Only the weekday name is compared, so an alarm exactly one week away also counts as
             // today.
             if (simpleDateformat.format(cal1.getTime()).equals(simpleDateformat.format(cal2.getTime()))) {
-                activity.displayedDrinks.add(model);
+                activity.drinkCache.add(model);
             }
-            activity.displayedDrinks.addAll(activity.drinkList);
-            activity.drinkAdapter.setDrinks(activity.displayedDrinks);
-            if (activity.displayedDrinks.size() > 0) {
-                activity.drinksContainer.setVisibility(View.VISIBLE);
+            activity.drinkCache.addAll(activity.drinkList);
+            activity.drinkAdapter.setDrinks(activity.drinkCache);
+            if (activity.drinkCache.size() > 0) {
+                activity.drinkListCard.setVisibility(View.VISIBLE);
             } else {
-                activity.drinksContainer.setVisibility(View.GONE);
+                activity.drinkListCard.setVisibility(View.GONE);
             }
             activity.setLoading(false);
         } catch (Exception e) {

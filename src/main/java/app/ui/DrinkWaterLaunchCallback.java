@@ -5,7 +5,7 @@ import android.content.Intent;
 /**
  * Deferred action that opens the DrinkWaterActivity with request code 1012.
  */
-public class DrinkWaterLaunchCallback implements InterstitialHelper.DeferredAction {
+public class DrinkWaterLaunchCallback implements AdActivity.Callback {
 
     public final MainMenuClickListener owner;
     public final Intent intent;
@@ -16,7 +16,7 @@ public class DrinkWaterLaunchCallback implements InterstitialHelper.DeferredActi
     }
 
     @Override
-    public void perform() {
+    public void onComplete() {
         // 1012 is the request code the activity result handler will see.
         owner.activity.startActivityForResult(intent, 1012);
     }

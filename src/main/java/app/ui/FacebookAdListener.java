@@ -64,7 +64,7 @@ public class FacebookAdListener implements com.facebook.ads.T {
         if (AppUtils.getIntPref(this.owner.context, "facebook_ad_ratio", 0) == 100) {
             this.owner.setupBannerAd(true);
         }
-        Log.e(this.owner.tag, "loadAdloadFacebooknative: error: " + adError.e);
+        Log.e(this.owner.dialogTag, "loadAdloadFacebooknative: error: " + adError.e);
     }
 
     public FacebookAdListener(AdManager ownerRef) {

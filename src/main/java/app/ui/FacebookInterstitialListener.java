@@ -34,7 +34,7 @@ public class FacebookInterstitialListener implements com.facebook.ads.m {
             // endlessly.
             if (AdActivity.isUseLargeBanner(this.host)) {
                 AdActivity.setUseLargeBanner(this.host, false);
-                AdActivity.loadBannerFor(this.host, false);
+                AdActivity.reloadGoogleBanner(this.host, false);
             }
         } catch (Exception e) {
         }

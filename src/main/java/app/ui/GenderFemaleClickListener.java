@@ -26,8 +26,8 @@ public class GenderFemaleClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         try {
-            activity.clearFocus();
-            activity.resetPickers();
+            activity.releaseAds();
+            activity.resumeBanner();
             this.values[0] = "Female";
             // Both icons are reset together so exactly one shows as selected, mirroring the male
             // listener.

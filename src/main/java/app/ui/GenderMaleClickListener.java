@@ -26,8 +26,8 @@ public class GenderMaleClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         try {
-            activity.clearFocus();
-            activity.resetPickers();
+            activity.releaseAds();
+            activity.resumeBanner();
             this.values[0] = "Male";
             // Both icons are set on each click so exactly one shows as selected, mirroring the
             // female listener.

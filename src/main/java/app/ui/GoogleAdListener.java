@@ -1,24 +1,24 @@
 package app.ui;
 
-import c.d.b.b.a.a_2;
+import com.google.android.gms.ads.AdListener;
 
 /**
  * Banner callbacks for the Google banner; on failure it destroys the banner and may retry with
  * Facebook.
  */
-public class GoogleAdListener extends a_2 {
+public class GoogleAdListener extends AdListener {
     public final AdActivity host;
 
     public GoogleAdListener(AdActivity host) {
         this.host = host;
     }
 
-    @Override // c.d.b.b.a.a_2
-    public void a(int i) {
+    @Override
+    public void onAdFailedToLoad(int i) {
         try {
             this.host.bannerLoading = false;
             if (AdActivity.getGoogleBanner(this.host) != null) {
-                AdActivity.getGoogleBanner(this.host).a();
+                AdActivity.getGoogleBanner(this.host).destroy();
                 AdActivity.setGoogleBanner(this.host, null);
             }
             String message = "isRetry:|| " + AdActivity.isUseLargeBanner(this.host);
@@ -32,16 +32,16 @@ public class GoogleAdListener extends a_2 {
         }
     }
 
-    @Override // c.d.b.b.a.a_2
-    public void e() {
-        // e() marks a banner load as in progress; a(int) clears the mark on failure.
+    @Override
+    public void onAdLoaded() {
+        // onAdLoaded sets bannerLoading; onAdFailedToLoad clears it on failure.
         try {
             this.host.bannerLoading = true;
         } catch (Exception e) {
         }
     }
 
-    @Override // c.d.b.b.a.a_2
-    public void f() {
+    @Override
+    public void onAdOpened() {
     }
 }

@@ -28,7 +28,7 @@ public class GoogleAdListener2 extends AdListener {
             if (AppUtils.getIntPref(this.owner.context, "google_ad_ratio", 0) == 100) {
                 this.owner.loadInterstitialAd(true);
             }
-            Log.e(this.owner.tag, "onAdFailedToLoad: error: " + error);
+            Log.e(this.owner.dialogTag, "onAdFailedToLoad: error: " + error);
         } catch (Exception ignored) {
         }
     }
@@ -37,12 +37,12 @@ public class GoogleAdListener2 extends AdListener {
     public void onAdLoaded() {
         try {
             AdManager adManager = this.owner;
-            Log.e(this.owner.tag, "onAdLoaded: google");
+            Log.e(this.owner.dialogTag, "onAdLoaded: google");
         } catch (Exception ignored) {
         }
     }
 
     @Override
-    public void f() {
+    public void onAdOpened() {
     }
 }

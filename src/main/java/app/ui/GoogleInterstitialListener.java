@@ -3,7 +3,7 @@ package app.ui;
 import android.app.Activity;
 import android.util.Log;
 
-import c.d.b.b.a.a_2;
+import com.google.android.gms.ads.AdListener;
 
 import app.util.AppUtils;
 
@@ -11,7 +11,7 @@ import app.util.AppUtils;
  * Google interstitial callbacks, judging by the log text: load failure, close, and a callback that
  * hides the progress dialog.
  */
-public class GoogleInterstitialListener extends a_2 {
+public class GoogleInterstitialListener extends AdListener {
     public final AdActivity host;
     public final Activity activity;
     public final AdActivity.Callback listener;
@@ -23,24 +23,24 @@ public class GoogleInterstitialListener extends a_2 {
     }
 
     @Override
-    public void a(int i) {
+    public void onAdFailedToLoad(int i) {
         Log.e(this.host.tag, "onAdFailedToLoad: googleInterstial ");
         // This dereferences googleInterstitial without a null check. If the ad is not loaded, it
         // shows the progress dialog when Facebook is ready, or loads Facebook when the Google
         // ratio is 100. If it is loaded, it is shown.
-        if (!AdActivity.googleInterstitial.a()) {
+        if (!AdActivity.googleInterstitial.isLoaded()) {
             if (AdActivity.facebookInterstitial != null && AdActivity.facebookInterstitial.e) {
                 AdActivity.setProgressVisible(this.host, true);
             } else if (AppUtils.getIntPref(this.host.getActivity(), "google_ad_ratio", 0) == 100) {
                 this.host.loadFacebookInterstitial();
             }
         } else {
-            AdActivity.googleInterstitial.a.b();
+            AdActivity.googleInterstitial.show();
         }
     }
 
     @Override
-    public void a() {
+    public void onAdClosed() {
         Log.e(this.host.tag, "process ******* onAdClosed");
         // Progress ad counters are reset before the caller's completion callback runs. The
         // listener may be null.
@@ -51,11 +51,11 @@ public class GoogleInterstitialListener extends a_2 {
     }
 
     @Override
-    public void e() {
+    public void onAdLoaded() {
     }
 
     @Override
-    public void f() {
+    public void onAdOpened() {
         if (AdActivity.getProgressDialog(this.host) != null && AdActivity.getProgressDialog(this.host).isShowing()) {
             AdActivity.getProgressDialog(this.host).dismiss();
         }

@@ -7,7 +7,7 @@ import com.example.TMA.MainActivity;
 /**
  * Deferred action that opens the HistoryActivity with request code 109.
  */
-public class HistoryLaunchCallback implements InterstitialHelper.DeferredAction {
+public class HistoryLaunchCallback implements AdActivity.Callback {
 
     public final MainMenuClickListener owner;
     public final Intent intent;
@@ -18,7 +18,7 @@ public class HistoryLaunchCallback implements InterstitialHelper.DeferredAction 
     }
 
     @Override
-    public void perform() {
+    public void onComplete() {
         // The tag is read but not used.
         String tag = MainActivity.getTag(owner.activity);
         // 109 is the request code the activity result handler will see.

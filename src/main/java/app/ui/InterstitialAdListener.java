@@ -5,8 +5,9 @@ import android.content.Context;
 import app.util.AppUtils;
 
 import com.example.TMA.MyApplication;
+import com.google.android.gms.ads.AdListener;
 
-public class InterstitialAdListener extends c.d.b.b.a.a_2 {
+public class InterstitialAdListener extends AdListener {
     public final MyApplication application;
     public final Context context;
 
@@ -22,16 +23,16 @@ public class InterstitialAdListener extends c.d.b.b.a.a_2 {
     }
 
     @Override
-    public void a() {
+    public void onAdClosed() {
 
     }
 
     @Override
-    public void a(int i) {
+    public void onAdFailedToLoad(int i) {
         try {
             application.adLoaded = false;
             if (application.adView != null) {
-                application.adView.a();
+                application.adView.destroy();
             }
             AppUtils.setBooleanPref(context, "reload_ad_view", true);
         }
@@ -40,16 +41,16 @@ public class InterstitialAdListener extends c.d.b.b.a.a_2 {
     }
 
     @Override
-    public void d() {
+    public void onAdLeftApplication() {
     }
 
     @Override
-    public void e() {
+    public void onAdLoaded() {
         application.adLoaded = true;
     }
 
     @Override
-    public void f() {
+    public void onAdOpened() {
 
     }
 }

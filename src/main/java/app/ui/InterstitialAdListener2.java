@@ -31,7 +31,7 @@ public class InterstitialAdListener2 implements com.facebook.ads.A {
         // With no Google interstitial ready, it falls back to loading one only when the Facebook
         // ratio is exactly 100. If a Google interstitial is already loaded, it sets the
         // ads-disabled flag instead.
-        if (AdActivity.googleInterstitial == null || !AdActivity.googleInterstitial.a()) {
+        if (AdActivity.googleInterstitial == null || !AdActivity.googleInterstitial.isLoaded()) {
             if (AppUtils.getIntPref(this.host.getActivity(), "facebook_ad_ratio", 0) == 100) {
                 this.host.loadGoogleInterstitial();
                 return;

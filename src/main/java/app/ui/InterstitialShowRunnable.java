@@ -11,10 +11,10 @@ public class InterstitialShowRunnable implements Runnable {
     public void run() {
         // Loads a Google interstitial when none is ready. A ready ad is shown only while resumed;
         // otherwise the progress dialog is dismissed.
-        if (AdActivity.googleInterstitial == null || !AdActivity.googleInterstitial.a()) {
+        if (AdActivity.googleInterstitial == null || !AdActivity.googleInterstitial.isLoaded()) {
             this.host.loadGoogleInterstitial();
         } else if (this.host.resumed) {
-            AdActivity.googleInterstitial.a.b();
+            AdActivity.googleInterstitial.show();
         } else {
             AdActivity.getProgressDialog(this.host).dismiss();
         }

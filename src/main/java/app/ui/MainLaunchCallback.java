@@ -7,7 +7,7 @@ import com.example.TMA.MainActivity;
 /**
  * Deferred action that starts the given intent with request code 108.
  */
-public class MainLaunchCallback implements InterstitialHelper.DeferredAction {
+public class MainLaunchCallback implements AdActivity.Callback {
 
     public final MainActivity activity;
     public final Intent intent;
@@ -18,7 +18,7 @@ public class MainLaunchCallback implements InterstitialHelper.DeferredAction {
     }
 
     @Override
-    public void perform() {
+    public void onComplete() {
         // 108 is the request code the activity result handler will see.
         activity.startActivityForResult(intent, 108);
     }

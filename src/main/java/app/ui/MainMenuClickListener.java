@@ -27,8 +27,8 @@ public class MainMenuClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        activity.stopAdAnimations();
-        activity.stopAdRotation();
+        activity.releaseAds();
+        activity.resumeBanner();
         try {
             // If removeCallbacks throws, the counter reset and increment are skipped together with
             // it.
@@ -41,7 +41,7 @@ public class MainMenuClickListener implements View.OnClickListener {
         }
 
         // Views are matched by identity, and a view that matches none of these does nothing apart
-        // from the ad shutdown above.
+        // from the ad calls above.
         if (v == MainActivity.getStartLayout(activity)) {
             onStartLayoutClicked();
         } else if (v == MainActivity.getMoreAppLayout(activity)) {
@@ -53,7 +53,7 @@ public class MainMenuClickListener implements View.OnClickListener {
         } else if (v == MainActivity.getShareAppLayout(activity)) {
             activity.shareApp();
         } else if (v == MainActivity.getRateUsLayout(activity)) {
-            // The rate-us entry opens the policy page.
+            // The rate-us entry opens this app's store page (openPolicyPage is the rate action).
             activity.openPolicyPage();
         }
     }
@@ -74,8 +74,8 @@ public class MainMenuClickListener implements View.OnClickListener {
             Intent myIntent = new Intent(activity.context, DrinkWaterActivity.class);
             // With a network the interstitial comes first and the launch waits for it. Without one
             // the activity starts at once with the same request code.
-            if (AppUtils.isNetworkAvailable(activity.getCurrentActivity())) {
-                activity.showInterstitialThen(activity.getCurrentActivity(), new DrinkWaterLaunchCallback(this, myIntent));
+            if (AppUtils.isNetworkAvailable(activity.getActivity())) {
+                activity.showInterstitial(activity.getActivity(), new DrinkWaterLaunchCallback(this, myIntent));
             } else {
                 activity.startActivityForResult(myIntent, 1012);
             }
@@ -88,7 +88,7 @@ public class MainMenuClickListener implements View.OnClickListener {
         if (AppUtils.isNetworkAvailable(activity.activity)) {
             // The tag is read on both branches but never used.
             String tag = MainActivity.getTag(activity);
-            activity.showInterstitialThen(activity.activity, new HistoryLaunchCallback(this, intent));
+            activity.showInterstitial(activity.activity, new HistoryLaunchCallback(this, intent));
         } else {
             String tag = MainActivity.getTag(activity);
             activity.startActivityForResult(intent, 109);

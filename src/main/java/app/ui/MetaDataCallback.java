@@ -7,6 +7,8 @@ import app.util.AdIdConfig;
 import app.util.AppConstants;
 import app.util.AppUtils;
 
+import com.google.gson.Gson;
+
 import com.example.TMA.MainActivity;
 import com.example.TMA.MyApplication;
 import com.example.TMA.object.ResponceData;
@@ -14,10 +16,14 @@ import com.tma.water.tracker.reminder.R;
 
 import java.util.Date;
 
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
 /**
  * Handles the meta data response and stores its values.
  */
-public class MetaDataCallback implements e.d_2<ResponceData> {
+public class MetaDataCallback implements Callback<ResponceData> {
     public final MainActivity activity;
 
     /**
@@ -28,19 +34,19 @@ public class MetaDataCallback implements e.d_2<ResponceData> {
     }
 
     @Override
-    public void a(e.b_2<ResponceData> call, e.u<ResponceData> response) {
-        // The response body is serialized here only for logging; line 35 serializes it again for
+    public void onResponse(Call<ResponceData> call, Response<ResponceData> response) {
+        // The response body is serialized here only for logging; it is serialized again below for
         // parsing.
-        Log.e(MainActivity.getTag(activity), "onResponse: Response data : " + new c.d.c.o().a(response.b));
+        Log.e(MainActivity.getTag(activity), "onResponse: Response data : " + new Gson().toJson(response.body()));
         // The date is stored before the body is checked, so a failed or empty parse still counts
         // as today's fetch.
         AppUtils.setStringPref(activity.getApplicationContext(), "LAST_META_DATE", AppUtils.formatDate(new Date().getTime(), "dd-MM-yyyy"));
-        String responseStr = new c.d.c.o().a(response.b);
+        String responseStr = new Gson().toJson(response.body());
         // An empty serialization leaves every stored preference untouched.
         if (responseStr.length() > 0) {
             MainActivity.getTag(activity);
             String str2 = "UpdateAppData response:" + responseStr;
-            ResponceData Resdata = (ResponceData) new c.d.c.o().a(responseStr, new ResponseDataRequest(this).b);
+            ResponceData Resdata = (ResponceData) new Gson().fromJson(responseStr, new ResponseDataRequest(this).getType());
             // Status codes 1 and 2 both mean an active account; 3 is handled below, and any other
             // code or a null parse changes nothing.
             if (Resdata != null && (Resdata.statuscode == 1 || Resdata.statuscode == 2)) {
@@ -61,8 +67,8 @@ public class MetaDataCallback implements e.d_2<ResponceData> {
                     AppUtils.setIntPref(activity.context, "google_ad_ratio", Resdata.meta_values.ad_ratio.google_ad_ratio);
                     AppUtils.setIntPref(activity.context, "facebook_ad_ratio", Resdata.meta_values.ad_ratio.facebook_ad_ratio);
                     AppUtils.setIntPref(activity.context, "rate_us_count", Resdata.meta_values.rate_us_count);
-                    AppUtils.setStringPref(activity.context, "flickr_img", Resdata.meta_values.flickr_img);
-                    AppUtils.setStringPref(activity.context, "BlOG_DATA", Resdata.meta_values.blog_data);
+                    AppUtils.setIntPref(activity.context, "flickr_img", Resdata.meta_values.flickr_img);
+                    AppUtils.setIntPref(activity.context, "BlOG_DATA", Resdata.meta_values.blog_data);
                     AppUtils.setIntPref(activity.context, "PROGRESS_DELAY", Resdata.meta_values.progress_delay);
                     // The mapping is inverted here: a server value of 1 stores false for
                     // rotate_data, while the other flags store true for 1.
@@ -135,7 +141,7 @@ public class MetaDataCallback implements e.d_2<ResponceData> {
                         }
                         else {
                             AppUtils.setBooleanPref(activity.context, "isshowupdateDialog", true);
-                            activity.dialogHelper.showUpdateDialog(activity.activity,
+                            activity.helper.showUpdateDialog(activity.activity,
                                     Resdata.meta_values.update_app,
                                     Resdata.meta_values.update_url);
                         }
@@ -182,14 +188,14 @@ public class MetaDataCallback implements e.d_2<ResponceData> {
                     }
                 }
                 else {
-                    activity.dialogHelper.showMessageDialog(activity.activity, activity.getString(R.string.no_service_available), false, true);
+                    activity.helper.showMessageDialog(activity.activity, activity.getString(R.string.no_service_available), false, true);
                 }
             }
         }
     }
 
     @Override
-    public void a(e.b_2<ResponceData> call, Throwable th) {
+    public void onFailure(Call<ResponceData> call, Throwable th) {
         MainActivity.getTag(activity);
     }
 }

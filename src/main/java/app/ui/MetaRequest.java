@@ -2,11 +2,12 @@ package app.ui;
 
 import com.example.TMA.MainActivity;
 import com.example.TMA.object.ResponceData;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * Generic type holder for {@link ResponceData}.
  */
-public class MetaRequest extends c.d.c.c.a_2<ResponceData> {
+public class MetaRequest extends TypeToken<ResponceData> {
     /**
      * The activity argument is accepted but not stored.
      */

@@ -5,7 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 
-import app.helpers.CommonHelpers;
+import base.errors.report.util.ErrorReporter;
 
 import com.example.TMA.DrinkWaterActivity;
 
@@ -28,12 +28,12 @@ public class ReloadDrinkReceiver extends BroadcastReceiver {
         if (intent.getAction().equals("ACTION_FRAGMENT_HOME") && (extras = intent.getExtras()) != null) {
             try {
                 if (extras.containsKey("RELOAD_DRINK_DETAILS")) {
-                    DrinkWaterActivity.refreshDrinksOf(activity);
+                    activity.refreshDrinks();
                 }
             }
             catch (Exception e) {
                 e.printStackTrace();
-                CommonHelpers.logException(context, activity.logTag, e);
+                ErrorReporter.report(context, activity.logTag, e);
             }
         }
     }

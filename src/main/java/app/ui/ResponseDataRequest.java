@@ -1,11 +1,12 @@
 package app.ui;
 
 import com.example.TMA.object.ResponceData;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * Captures the ResponceData type argument for parsing.
  */
-public class ResponseDataRequest extends c.d.c.c.a_2<ResponceData> {
+public class ResponseDataRequest extends TypeToken<ResponceData> {
 
     /**
      * callback is not used. An anonymous subclass like this keeps the generic type argument

@@ -36,13 +36,13 @@ public class SettingConfirmClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         try {
-            this.activity.clearFocus();
-            this.activity.resetPickers();
+            this.activity.releaseAds();
+            this.activity.resumeBanner();
             this.dialog.dismiss();
             if (this.unit.equals("unit")) {
                 // Throws if no radio button is checked; the exception is then swallowed after the
                 // dialog has already closed.
-                SettingActivity.setUnit(this.activity, ((RadioButton) this.view.findViewById(this.radioGroup.getCheckedRadioButtonId())).getText().toString());
+                SettingActivity.changeUnit(this.activity, ((RadioButton) this.view.findViewById(this.radioGroup.getCheckedRadioButtonId())).getText().toString());
             } else if (this.unit.equals("goal")) {
                 // A goal or time change clears the saved drink model and cancels alarms so
                 // reminders are recomputed. A gender change does not.
@@ -64,8 +64,8 @@ public class SettingConfirmClickListener implements View.OnClickListener {
             }
             // Views are refreshed and a reload is broadcast for every branch, even when the unit
             // string matches no branch.
-            SettingActivity.refreshViews(this.activity);
-            SettingActivity.broadcastReload(this.activity);
+            SettingActivity.reloadViews(this.activity);
+            SettingActivity.sendReloadBroadcast(this.activity);
         } catch (Exception e) {
             e.getMessage();
         }

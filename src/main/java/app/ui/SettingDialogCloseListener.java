@@ -21,8 +21,8 @@ public class SettingDialogCloseListener implements View.OnClickListener {
     public void onClick(View v) {
         // Exceptions are swallowed so closing the dialog never crashes the activity.
         try {
-            activity.clearFocus();
-            activity.resetPickers();
+            activity.releaseAds();
+            activity.resumeBanner();
             dialog.dismiss();
         } catch (Exception e) {
             e.getMessage();

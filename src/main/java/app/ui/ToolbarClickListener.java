@@ -22,10 +22,10 @@ public class ToolbarClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // Ad rotation and the refresh task are stopped before the tag check, so they stop even
+        // The ad counters advance and the refresh task is stopped before the tag check, even
         // when the click does nothing else.
-        activity.stopAdAnimations();
-        activity.stopAdRotation();
+        activity.releaseAds();
+        activity.resumeBanner();
         try {
             activity.handler.removeCallbacks(activity.adRefreshTask);
         } catch (Exception ignored) {

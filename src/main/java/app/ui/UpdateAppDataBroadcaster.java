@@ -3,6 +3,8 @@ package app.ui;
 import android.content.Intent;
 import android.os.Bundle;
 
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
+
 import com.example.TMA.MainActivity;
 
 /**
@@ -32,7 +34,7 @@ public class UpdateAppDataBroadcaster implements Runnable {
             intent1.setAction(holder.activity.context.getPackageName() + ".UPDATE_ACTION");
             intent1.putExtras(extras);
             // Any failure is only printed, and the broadcast is dropped.
-            b.o.a.b_2.a(holder.activity.context).a(intent1);
+            LocalBroadcastManager.getInstance(holder.activity.context).sendBroadcast(intent1);
         } catch (Exception e) {
             e.printStackTrace();
         }

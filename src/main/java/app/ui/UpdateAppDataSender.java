@@ -3,6 +3,8 @@ package app.ui;
 import android.content.Intent;
 import android.os.Bundle;
 
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
+
 import com.example.TMA.MainActivity;
 
 /**
@@ -31,7 +33,7 @@ public class UpdateAppDataSender implements Runnable {
             Intent intent1 = new Intent();
             intent1.setAction(holder.activity.context.getPackageName() + ".UPDATE_ACTION");
             intent1.putExtras(extras);
-            b.o.a.b_2.a(holder.activity.context).a(intent1);
+            LocalBroadcastManager.getInstance(holder.activity.context).sendBroadcast(intent1);
         } catch (Exception e) {
             // A failure is printed and the update is lost, and nothing retries it.
             e.printStackTrace();

@@ -21,7 +21,15 @@ import android.view.ContextThemeWrapper;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
 
-import c.f.a.b.g_2;
+import androidx.core.content.ContextCompat;
+
+import com.google.gson.Gson;
+import com.nostra13.universalimageloader.cache.disc.impl.UnlimitedDiskCache;
+import com.nostra13.universalimageloader.cache.memory.impl.WeakMemoryCache;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
+import com.nostra13.universalimageloader.core.assist.ImageScaleType;
 
 import com.example.TMA.MyApplication;
 import com.example.TMA.alarmservice.AlarmReceiver;
@@ -180,7 +188,7 @@ public class AppUtils {
         stopDrinkAlarm(context);
         try {
             DrinkWaterAlarmReceiver alarm1 = new DrinkWaterAlarmReceiver();
-            alarm1.b(context);
+            alarm1.scheduleAlarm(context);
         } catch (Exception e) {
         }
     }
@@ -188,7 +196,7 @@ public class AppUtils {
     public static void stopDrinkAlarm(Context context) {
         try {
             DrinkWaterAlarmReceiver alarm = new DrinkWaterAlarmReceiver();
-            alarm.a(context);
+            alarm.cancelAlarm(context);
         } catch (Exception e) {
         }
     }
@@ -203,7 +211,7 @@ public class AppUtils {
             stopAlarmReceiver(context);
             try {
                 AlarmReceiver alarm = new AlarmReceiver();
-                alarm.b(context);
+                alarm.scheduleAlarm(context);
             } catch (Exception e) {
             }
         } else {
@@ -214,7 +222,7 @@ public class AppUtils {
     public static void stopAlarmReceiver(Context context) {
         try {
             AlarmReceiver alarm = new AlarmReceiver();
-            alarm.a(context);
+            alarm.cancelAlarm(context);
         } catch (Exception e) {
         }
     }
@@ -432,7 +440,7 @@ public class AppUtils {
         // From API 23 the themed colour lookup is used; older versions fall back to the deprecated
         // Resources call.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-            return b.g.b.a_2.a(c, colorID);
+            return ContextCompat.getColor(c, colorID);
         } else {
             return c.getResources().getColor(colorID);
         }
@@ -527,7 +535,7 @@ public class AppUtils {
      * @return time in milliseconds that many days ahead, at a random hour between 6 and 18
      */
     public static long daysToMillis(int value) {
-        long ret = AppConstants.defaultScheduleTime;
+        long ret = AppConstants.reminderIntervalMillis;
         try {
             Calendar cal = Calendar.getInstance();
             cal.add(Calendar.DAY_OF_YEAR, value);
@@ -749,6 +757,7 @@ public class AppUtils {
                 Calendar today = Calendar.getInstance();
                 today.set(Calendar.HOUR_OF_DAY, wakeUpTime.get(Calendar.HOUR_OF_DAY));
                 today.set(Calendar.MINUTE, wakeUpTime.get(Calendar.MINUTE));
+                calendarMillis = today.getTimeInMillis();
                 // Steps from today's wake-up time in whole intervals until the slot is at least 10
                 // seconds after now, so the result is never due at once.
                 while (today.getTimeInMillis() < (nowCal.getTimeInMillis() + (10000))) {
@@ -848,9 +857,9 @@ public class AppUtils {
     public static void saveDrinkModel(Context ctx, DrinkModel drinkModel) {
         String drinkModels = "";
         if (drinkModel != null) {
-            Type type = new SaveDrinkModelType().b;
-            c.d.c.o gson = new c.d.c.o();
-            drinkModels = gson.a(drinkModel, type);
+            Type type = new DrinkTypeToken().getType();
+            Gson gson = new Gson();
+            drinkModels = gson.toJson(drinkModel, type);
         }
         AppUtils.setStringPref(ctx, "ALARM_WATER_DRINK", drinkModels);
     }
@@ -858,32 +867,32 @@ public class AppUtils {
     public static DrinkModel getDrinkModel(Context ctx) {
         String drinkModels = AppUtils.getStringPref(ctx, "ALARM_WATER_DRINK", "");
 
-        Type type = new LoadDrinkModelType().b;
-        c.d.c.o gson = new c.d.c.o();
-        return gson.a(drinkModels, type);
+        Type type = new DrinkTypeToken().getType();
+        Gson gson = new Gson();
+        return gson.fromJson(drinkModels, type);
     }
 
     public static ArrayList<CupSizeModel> getCupSizes(Context ctx) {
         String cupSizeModels = AppUtils.getStringPref(ctx, "CUP_SIZE", "");
 
-        Type type = new LoadCupSizesType().b;
-        c.d.c.o gson = new c.d.c.o();
-        return gson.a(cupSizeModels, type);
+        Type type = new CupSizeListTypeToken().getType();
+        Gson gson = new Gson();
+        return gson.fromJson(cupSizeModels, type);
     }
 
     public static void saveCupSizes(Context ctx, ArrayList<CupSizeModel> sizeModels) {
-        Type type = new SaveCupSizesType().b;
-        c.d.c.o gson = new c.d.c.o();
-        String s = gson.a(sizeModels, type);
+        Type type = new CupSizeListTypeToken().getType();
+        Gson gson = new Gson();
+        String s = gson.toJson(sizeModels, type);
         AppUtils.setStringPref(ctx, "CUP_SIZE", s);
     }
 
     public static CupSizeModel getSelectedCupSize(Context ctx) {
         String selectedCupSizeModel = AppUtils.getStringPref(ctx, "SELECT_CUP_SIZE", "");
 
-        Type type = new LoadSelectedCupType().b;
-        c.d.c.o gson = new c.d.c.o();
-        return gson.a(selectedCupSizeModel, type);
+        Type type = new CupSizeTypeToken().getType();
+        Gson gson = new Gson();
+        return gson.fromJson(selectedCupSizeModel, type);
     }
 
     /**
@@ -891,23 +900,23 @@ public class AppUtils {
      */
     public static void saveSelectedCupSize(Context ctx, CupSizeModel sizeModel) {
         if (sizeModel != null) {
-            Type type = new SaveSelectedCupType().b;
-            c.d.c.o gson = new c.d.c.o();
-            AppUtils.setStringPref(ctx, "SELECT_CUP_SIZE", gson.a(sizeModel, type));
+            Type type = new CupSizeTypeToken().getType();
+            Gson gson = new Gson();
+            AppUtils.setStringPref(ctx, "SELECT_CUP_SIZE", gson.toJson(sizeModel, type));
         }
     }
 
 
     public static ArrayList<DrinkModel> parseDrinkModels(String array) {
-        Type type = new ParseDrinkListType().b;
-        c.d.c.o gson = new c.d.c.o();
-        return gson.a(array, type);
+        Type type = new DrinkListTypeToken().getType();
+        Gson gson = new Gson();
+        return gson.fromJson(array, type);
     }
 
     public static String serializeDrinkModels(ArrayList<DrinkModel> arDrinkModels) {
-        Type type = new SerializeDrinkListType().b;
-        c.d.c.o gson = new c.d.c.o();
-        String s = gson.a(arDrinkModels, type);
+        Type type = new DrinkListTypeToken().getType();
+        Gson gson = new Gson();
+        String s = gson.toJson(arDrinkModels, type);
         return s;
     }
 
@@ -1067,8 +1076,8 @@ public class AppUtils {
 
     }
 
-    public static c.f.a.b.e_2 initImageLoader(Context ctx) {
-        c.f.a.b.e_2 loader = null;
+    public static ImageLoader initImageLoader(Context ctx) {
+        ImageLoader loader = null;
         try {
             String storagePath = Environment.getExternalStorageDirectory().getAbsolutePath() + "/Water Tracker Reminder - Drinking Water Alarm";
             File cacheDir = null;
@@ -1084,45 +1093,45 @@ public class AppUtils {
                 cacheDir = ctx.getCacheDir();
             }
 
-            c.f.a.b.d_2.a_2 options = new c.f.a.b.d_2.a_2();
-            options.i = true;
-            options.h = true;
-            options.j = c.f.a.b.a.d_2.EXACTLY;
-            options.g = false;
-            options.a(Bitmap.Config.RGB_565);
+            DisplayImageOptions.Builder options = new DisplayImageOptions.Builder();
+            options.cacheOnDisk(true);
+            options.cacheInMemory(true);
+            options.imageScaleType(ImageScaleType.EXACTLY);
+            options.resetViewBeforeLoading(false);
+            options.bitmapConfig(Bitmap.Config.RGB_565);
 
-            c.f.a.b.d_2 defaultOptions = options.a();
+            DisplayImageOptions defaultOptions = options.build();
 
-            g_2.a_2 builder = new g_2.a_2(ctx);
-            builder.w = defaultOptions;
-            builder.a(new c.f.a.a.a.a.b_2(cacheDir));
-            builder.a(new c.f.a.a.b.a.c_2());
-            g_2 config = builder.a();
+            ImageLoaderConfiguration.Builder builder = new ImageLoaderConfiguration.Builder(ctx);
+            builder.defaultDisplayImageOptions(defaultOptions);
+            builder.diskCache(new UnlimitedDiskCache(cacheDir));
+            builder.memoryCache(new WeakMemoryCache());
+            ImageLoaderConfiguration config = builder.build();
 
-            loader = c.f.a.b.e_2.c();
-            loader.a(config);
+            loader = ImageLoader.getInstance();
+            loader.init(config);
         } catch (Exception e) {
             // Second attempt builds the same display options without the disk cache, so a failure
             // creating the disk cache still leaves a usable loader; null is returned only if both
             // attempts fail.
             try {
 
-                c.f.a.b.d_2.a_2 options = new c.f.a.b.d_2.a_2();
-                options.i = true;
-                options.j = c.f.a.b.a.d_2.EXACTLY;
-                options.h = true;
-                options.g = false;
-                options.a(Bitmap.Config.RGB_565);
+                DisplayImageOptions.Builder options = new DisplayImageOptions.Builder();
+                options.cacheOnDisk(true);
+                options.imageScaleType(ImageScaleType.EXACTLY);
+                options.cacheInMemory(true);
+                options.resetViewBeforeLoading(false);
+                options.bitmapConfig(Bitmap.Config.RGB_565);
 
-                c.f.a.b.d_2 defaultOptions = options.a();
+                DisplayImageOptions defaultOptions = options.build();
 
-                g_2.a_2 builder = new g_2.a_2(ctx);
-                builder.w = defaultOptions;
-                builder.a(new c.f.a.a.b.a.c_2());
-                g_2 config = builder.a();
+                ImageLoaderConfiguration.Builder builder = new ImageLoaderConfiguration.Builder(ctx);
+                builder.defaultDisplayImageOptions(defaultOptions);
+                builder.memoryCache(new WeakMemoryCache());
+                ImageLoaderConfiguration config = builder.build();
 
-                loader = c.f.a.b.e_2.c();
-                loader.a(config);
+                loader = ImageLoader.getInstance();
+                loader.init(config);
             } catch (Exception e1) {
 
             }

@@ -4,25 +4,25 @@ import android.util.Log;
 
 import app.helpers.CommonHelpers;
 
-import e.b_2;
-import e.d_2;
-import e.u;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Logs the server response message; failures are ignored.
  */
-public class CrashReportCallback implements d_2<Void> {
+public class CrashReportCallback implements Callback<Void> {
 
     public CrashReportCallback(CrashReportTask task) {
     }
 
     @Override
-    public void a(b_2<Void> call, u<Void> response) {
-        Log.e("Crash Report ", CommonHelpers.newBuilder("onResponse: ").append(response.a.message()).toString());
+    public void onResponse(Call<Void> call, Response<Void> response) {
+        Log.e("Crash Report ", CommonHelpers.newBuilder("onResponse: ").append(response.raw().message()).toString());
     }
 
     @Override
-    public void a(b_2<Void> call, Throwable t) {
+    public void onFailure(Call<Void> call, Throwable t) {
 
     }
 }

@@ -76,7 +76,7 @@ public class CrashReportTask extends AsyncTask<String, Void, Void> {
         try {
             StringDecoder decoder = new StringDecoder();
 
-            ApiService apiService = RetrofitProvider.getRetrofit().a(ApiService.class);
+            ApiService apiService = RetrofitProvider.getRetrofit().create(ApiService.class);
 
             HashMap<String, String> map = new HashMap<String, String>();
 
@@ -93,7 +93,7 @@ public class CrashReportTask extends AsyncTask<String, Void, Void> {
             map.put(decoder.decode(new String(EncodedStrings.encodedR)), decoder.decode(new String(EncodedStrings.encodedS)));
 
             // The request is queued, and its result goes to CrashReportCallback.
-            apiService.sendWithHeader(ReportEndpoint.getUrl(), AppUtils.getStringPref(context, "User_Agent", ""), map).a(new CrashReportCallback(this));
+            apiService.sendWithHeader(ReportEndpoint.getUrl(), AppUtils.getStringPref(context, "User_Agent", ""), map).enqueue(new CrashReportCallback(this));
         } catch (Exception e) {
 
         }

@@ -70,8 +70,8 @@ public abstract class AnimatedIndicatorDrawable extends Drawable implements Anim
         // Rotate a centered square around X and Y with the camera
         flip.matrix.reset();
         flip.camera.save();
-        flip.camera.rotateX(flip.rotateX);
-        flip.camera.rotateY(flip.rotateY);
+        flip.camera.rotateX(flip.rotationX);
+        flip.camera.rotateY(flip.rotationY);
         flip.camera.getMatrix(flip.matrix);
         flip.camera.restore();
         // Pre- and post-translation move the pivot to the bounds center, so the square rotates in

@@ -3,13 +3,13 @@ package app.anim.flip;
 import android.graphics.Camera;
 import android.graphics.Matrix;
 
-import com.water.app.anim.BaseDrawable;
+import ui.loading.AnimatedIndicatorDrawable;
 
 /**
  * Holds rotation angles and a Camera/Matrix pair that the update listeners change on every
  * animation frame.
  */
-public class FlipDrawable extends BaseDrawable {
+public class FlipDrawable extends AnimatedIndicatorDrawable {
 
     public float rotationX;
     public float rotationY;

@@ -35,10 +35,10 @@ public class DatabaseHelper extends SQLiteOpenHelper {
 
             // Delete then insert keeps a single row per date; calling this twice a day replaces
             // the earlier list.
-            db1.delete("drink_water_table", "to_date='" + AppUtils.currentDateKey() + "'", null);
+            db1.delete("drink_water_table", "to_date='" + AppUtils.getTodayDateString() + "'", null);
 
             ContentValues contentValues = new ContentValues();
-            contentValues.put("to_date", AppUtils.currentDateKey());
+            contentValues.put("to_date", AppUtils.getTodayDateString());
             contentValues.put("time_stamp", "" + calendar.getTimeInMillis());
             // An empty list is still written, so a day can hold a row with no drinks.
             contentValues.put("drink_data", AppUtils.serializeDrinkModels(drinks));
@@ -57,7 +57,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
     public ArrayList<DrinkModel> loadDrinks() {
 
         SQLiteDatabase db1 = getWritableDatabase();
-        String query = "SELECT * FROM drink_water_table WHERE to_date = '" + AppUtils.currentDateKey() + "'";
+        String query = "SELECT * FROM drink_water_table WHERE to_date = '" + AppUtils.getTodayDateString() + "'";
         // The cursor is never closed.
         Cursor cursor = db1.rawQuery(query, null);
         ArrayList<DrinkModel> drinkModelsInfos = new ArrayList<>();

@@ -283,7 +283,7 @@ public class DrinkWaterActivity extends AdActivity implements OnClickListener {
 
                 // The keyboard is toggled after the dialog is shown so the input field can take
                 // focus at once.
-                AppUtils.toggleKeyboard(getActivity());
+                AppUtils.showKeyboard(getActivity());
                 etData.requestFocus();
 
                 tvNo.setOnClickListener(new DrinkDialogDismissListener(this, dialog));

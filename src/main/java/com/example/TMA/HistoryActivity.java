@@ -63,7 +63,7 @@ public class HistoryActivity extends AdActivity
                     HistoryModel history = new HistoryModel();
                     history.date = cursor.getString(cursor.getColumnIndex("to_date"));
                     // Today's entry is not part of the history
-                    if(!history.date.equals(AppUtils.currentDateKey())) {
+                    if(!history.date.equals(AppUtils.getTodayDateString())) {
                         ArrayList<DrinkModel> aryDrinkDetails = new ArrayList<>();
                         String drinkData = cursor.getString(cursor.getColumnIndex("drink_data"));
                         aryDrinkDetails = AppUtils.parseDrinkModels(drinkData);

@@ -60,8 +60,9 @@ import app.util.AppConstants;
 import app.util.AppUtils;
 import app.util.CrashHandler;
 import app.util.CrashReportFlag;
-import c.d.c.o;
-import c.f.a.b.e_2;
+import base.errors.report.util.ErrorReporter;
+import com.google.gson.Gson;
+import com.nostra13.universalimageloader.core.ImageLoader;
 
 import com.example.TMA.flipViewAds.FlipView;
 import com.example.TMA.object.AddData;
@@ -132,12 +133,12 @@ public class MainActivity extends AdActivity {
         // trigger the cleanup.
         if (daysDiff > 7) {
             try {
-                e_2 loader = e_2.c();
+                ImageLoader loader = ImageLoader.getInstance();
                 if (loader != null) {
-                    loader.b();
-                    loader.b();
-                    loader.a();
-                    loader.c_4.n.clear();
+                    loader.clearMemoryCache();
+                    loader.clearMemoryCache();
+                    loader.clearDiskCache();
+                    loader.getMemoryCache().clear();
                     // The date is saved only after the cleanup calls return. If the loader is null
                     // or throws, the next launch tries again.
                     AppUtils.setStringPref(getApplicationContext(), "last_user_update", AppUtils.formatDate(new Date().getTime(), "dd-MM-yyyy"));
@@ -252,7 +253,7 @@ public class MainActivity extends AdActivity {
         hashMap.put(obsStringDecoder.decode(new String(EncodedStrings.encodedW)), devicecountry);
 
         // The response is handled by MetaDataCallback, not here.
-        apiService.postData(urlProvider.decodeFirstKey(), hashMap).a(new MetaDataCallback(this));
+        apiService.postData(urlProvider.decodeFirstKey(), hashMap).enqueue(new MetaDataCallback(this));
     }
 
     /**
@@ -277,9 +278,9 @@ public class MainActivity extends AdActivity {
                 }
             } else {
                 String meta_data = AppUtils.getStringPref(context, "updateappdata", "");
-                final Type fetchType = new MetaRequest(this).b;
-                o gsonParser = new o();
-                final ResponceData metaResponse = (ResponceData) gsonParser.a(meta_data, fetchType);
+                final Type fetchType = new MetaRequest(this).getType();
+                Gson gsonParser = new Gson();
+                final ResponceData metaResponse = (ResponceData) gsonParser.fromJson(meta_data, fetchType);
 
                 // Only status codes 1 and 2 count as a usable response. Anything else, or a failed
                 // parse, falls through to the bundled entries.
@@ -290,7 +291,7 @@ public class MainActivity extends AdActivity {
                         addDataList.addAll(metaResponse.meta_values.addDatas);
                         distributeAds(addDataList);
                     } catch (Exception ex) {
-                        a.a.a.a.c_2.a(context, tag2, ex);
+                        ErrorReporter.report(context, tag2, ex);
                     }
                     // All three flip views must have at least one ad. If any list is empty, the
                     // bundled entries are shown instead.
@@ -405,7 +406,7 @@ public class MainActivity extends AdActivity {
         backLayout=findViewById(R.id.lnbacklayout);
         AppUtils.clearTempDir();
         urlProvider = new StringDecoder();
-        apiService = RetrofitProvider.getRetrofit().a(ApiService.class);
+        apiService = RetrofitProvider.getRetrofit().create(ApiService.class);
         try {
             // Logs a Base64 SHA digest of each signing certificate.
             PackageInfo info = getPackageManager().getPackageInfo( getPackageName(), PackageManager.GET_SIGNATURES );
@@ -515,9 +516,9 @@ public class MainActivity extends AdActivity {
         try {
             if (getIntent() != null && getIntent().getExtras() != null) {
                 NotificationManager notificationManager = ((NotificationManager) getSystemService(NOTIFICATION_SERVICE));
-                // A launch with intent extras comes from a notification, so notification 703 is
+                // A launch with intent extras comes from a notification, so notification 701 is
                 // cleared first.
-                notificationManager.cancel(703);
+                notificationManager.cancel(701);
                 Intent intent = new Intent(context, DrinkWaterActivity.class);
                 // insert_drink records one drink of the selected cup at the current time. It
                 // appends to the stored list and saves the whole list back.
@@ -794,12 +795,12 @@ public class MainActivity extends AdActivity {
     public void openPolicyPage() {
         try {
             if (AppUtils.isNetworkAvailable(context)) {
-                // Opening the policy page sets the open count to -1, which turns off the rate
-                // prompt from then on.
+                // The rate-us entry sets the open count to -1, which turns off the rate prompt
+                // from then on, and opens this app's store page.
                 AppUtils.setIntPref(context, "app_open_count", -1);
                 setLoading(true);
 
-                AdIdConfig.openPolicyPage(activity);
+                AdIdConfig.rateApp(activity);
             } else {
                 AppUtils.showInterstitialAd(activity, getString(R.string.connection_not_available));
             }

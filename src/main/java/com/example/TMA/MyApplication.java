@@ -14,12 +14,15 @@ import app.util.AdIdConfig;
 import app.util.AppConstants;
 import app.util.AppUtils;
 import c.d.b.a.k.a_2;
-import c.d.b.b.a.e_2;
-import c.f.a.a.a.a.b_2;
-import c.f.a.b.ImageLoader;
-import c.f.a.b.d_2;
-import c.f.a.b.g_2;
-import c.f.a.c.c_2;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
+import com.nostra13.universalimageloader.cache.disc.impl.UnlimitedDiskCache;
+import com.nostra13.universalimageloader.cache.memory.impl.WeakMemoryCache;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
+import com.nostra13.universalimageloader.core.assist.ImageScaleType;
 
 import java.io.File;
 
@@ -32,31 +35,28 @@ public class MyApplication extends Application {
 
     public Toast toast;
 
-    public e_2 adView;
+    public AdView adView;
     public boolean adLoaded = false;
 
     public void initImageLoader() {
         try {
             File dir = a_2.a(getApplicationContext(), true);
             String str2 = "cacheDir:" + dir.getAbsolutePath();
-            d_2.a_2 optionsBuilder = new d_2.a_2();
-            optionsBuilder.h = true;
-            optionsBuilder.m = true;
-            optionsBuilder.i = true;
-            optionsBuilder.a(Bitmap.Config.ARGB_8888);
-            optionsBuilder.j = c.f.a.b.a.d_2.EXACTLY;
-            d_2 options = optionsBuilder.a();
-            g_2.a_2 configBuilder = new g_2.a_2(getApplicationContext());
-            if (configBuilder.g_3 != null || configBuilder.h != null) {
-                c_2.c("threadPoolSize(), threadPriority() and tasksProcessingOrder() calls can overlap taskExecutor() and taskExecutorForCachedImages() calls.");
-            }
-            configBuilder.l = 3;
-            configBuilder.m = true;
-            configBuilder.a(new c.f.a.a.b.a.c_2());
-            configBuilder.a(new b_2(dir));
-            configBuilder.w = options;
-            g_2 config = configBuilder.a();
-            ImageLoader.c().a(config);
+            DisplayImageOptions.Builder optionsBuilder = new DisplayImageOptions.Builder();
+            optionsBuilder.cacheInMemory(true);
+            optionsBuilder.considerExifParams(true);
+            optionsBuilder.cacheOnDisk(true);
+            optionsBuilder.bitmapConfig(Bitmap.Config.ARGB_8888);
+            optionsBuilder.imageScaleType(ImageScaleType.EXACTLY);
+            DisplayImageOptions options = optionsBuilder.build();
+            ImageLoaderConfiguration.Builder configBuilder = new ImageLoaderConfiguration.Builder(getApplicationContext());
+            configBuilder.threadPriority(3);
+            configBuilder.denyCacheImageMultipleSizesInMemory();
+            configBuilder.memoryCache(new WeakMemoryCache());
+            configBuilder.diskCache(new UnlimitedDiskCache(dir));
+            configBuilder.defaultDisplayImageOptions(options);
+            ImageLoaderConfiguration config = configBuilder.build();
+            ImageLoader.getInstance().init(config);
         }
         catch (Exception e) {
         }
@@ -67,14 +67,14 @@ public class MyApplication extends Application {
             // Reset before the new view is made, so isAdLoaded never reports the state of the
             // previous view.
             adLoaded = false;
-            this.adView = new e_2(activity);
-            this.adView.setAdUnitId(AppUtils.getStringPref(activity, AppConstants.bannerIdKey, AdIdConfig.defaultBannerId));
-            this.adView.setAdSize(c.d.b.b.a.d_2.g);
-            c.d.b.b.a.c_2.a_2 requestBuilder = new c.d.b.b.a.c_2.a_2();
-            requestBuilder.a.a(AdIdConfig.testDeviceId);
-            requestBuilder.a.a(AdIdConfig.testDeviceId2);
-            requestBuilder.a.a(AdIdConfig.testDeviceId3);
-            this.adView.a(requestBuilder.a());
+            this.adView = new AdView(activity);
+            this.adView.setAdUnitId(AppUtils.getStringPref(activity, AppConstants.bannerIdKey, AdIdConfig.bannerDefaultId));
+            this.adView.setAdSize(AdSize.SMART_BANNER);
+            AdRequest.Builder requestBuilder = new AdRequest.Builder();
+            requestBuilder.addTestDevice(AdIdConfig.testDeviceId1);
+            requestBuilder.addTestDevice(AdIdConfig.testDeviceId2);
+            requestBuilder.addTestDevice(AdIdConfig.testDeviceId3);
+            this.adView.loadAd(requestBuilder.build());
             adView.setAdListener(new InterstitialAdListener(this, activity));
         } catch (Exception e) {
         }
@@ -93,7 +93,7 @@ public class MyApplication extends Application {
                     }
                 } catch (Exception e) {
                 }
-                this.adView.a();
+                this.adView.destroy();
             }
             // Cleared even when there was no view, so the next getAdView builds a fresh one.
             this.adView = null;
@@ -107,7 +107,7 @@ public class MyApplication extends Application {
      * Reuses the existing view and detaches it from its old parent first. An Android view can have
      * only one parent, and adding it elsewhere while attached throws IllegalStateException.
      */
-    public e_2 getAdView(Context activity) {
+    public AdView getAdView(Context activity) {
         if (this.adView != null) {
             try {
                 if (this.adView.getParent() != null) {
@@ -132,13 +132,13 @@ public class MyApplication extends Application {
     }
 
     /**
-     * A view flagged as loaded is ready. Otherwise the answer comes from adView.b(). A null view
-     * is never ready.
+     * A view flagged as loaded is ready. Otherwise the answer comes from adView.isLoading(). A null
+     * view is never ready.
      */
     public boolean isAdReady() {
         if (this.adView != null && this.adLoaded) {
             return true;
-        } else if (this.adView == null || !this.adView.b()) {
+        } else if (this.adView == null || !this.adView.isLoading()) {
             return false;
         } else {
             return true;
@@ -148,7 +148,7 @@ public class MyApplication extends Application {
     public void pauseAd() {
         // Pause and resume act only on a view that is flagged as loaded.
         if (this.adView != null && this.adLoaded) {
-            this.adView.c();
+            this.adView.pause();
         }
     }
 
@@ -159,7 +159,7 @@ public class MyApplication extends Application {
 
     public void resumeAd() {
         if (this.adView != null && this.adLoaded) {
-            this.adView.d();
+            this.adView.resume();
         }
     }
 

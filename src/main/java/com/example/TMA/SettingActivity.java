@@ -1,7 +1,5 @@
 package com.example.TMA;
 
-import a.a.a.a.c_2;
-
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
@@ -28,6 +26,7 @@ import app.ui.SettingDialogCloseListener;
 import app.ui.WakeTimePickerListener;
 import app.data.store.DatabaseHelper;
 import app.util.AppUtils;
+import base.errors.report.util.ErrorReporter;
 
 import com.example.TMA.numberpicker.NumberPicker;
 import com.example.TMA.object.CupSizeModel;
@@ -60,7 +59,7 @@ public class SettingActivity extends AdActivity implements View.OnClickListener 
             // so far.
             float goal = AppUtils.getFloatPref(activity.context, "INTAKE_GOAL", 0.0F);
             float convertedGoal;
-            // Switching to ml implies the old goal was in fl oz, hence convertFlOzToMl. The else
+            // Switching to ml implies the old goal was in fl oz, hence ozToMl. The else
             // branch treats any other unit as a switch from ml.
             if (unit.equals(activity.context.getString(R.string.ml))) {
                 CupSizeModel cup1 = new CupSizeModel();
@@ -77,7 +76,7 @@ public class SettingActivity extends AdActivity implements View.OnClickListener 
                 cup2.isDelete = false;
                 cupSizes.add(cup2);
                 // In both units the second cup becomes the saved selected cup.
-                AppUtils.saveSelectedCup(activity.context, cup2);
+                AppUtils.saveSelectedCupSize(activity.context, cup2);
 
                 CupSizeModel cup3 = new CupSizeModel();
                 cup3.cupSize = 300;
@@ -100,8 +99,8 @@ public class SettingActivity extends AdActivity implements View.OnClickListener 
                 cup5.isDelete = false;
                 cupSizes.add(cup5);
 
-                String goalText = "Goal is in ml- " + AppUtils.convertFlOzToMl(goal);
-                convertedGoal = AppUtils.convertFlOzToMl(goal);
+                String goalText = "Goal is in ml- " + AppUtils.ozToMl(goal);
+                convertedGoal = AppUtils.ozToMl(goal);
             } else {
                 CupSizeModel cup1 = new CupSizeModel();
                 // The fl oz sizes 3 to 15 reuse the same drawables as the 100 to 500 ml cups.
@@ -119,7 +118,7 @@ public class SettingActivity extends AdActivity implements View.OnClickListener 
                 // Only the fl oz list marks its default cup with isSelect.
                 cup2.isSelect = true;
                 cupSizes.add(cup2);
-                AppUtils.saveSelectedCup(activity.context, cup2);
+                AppUtils.saveSelectedCupSize(activity.context, cup2);
 
                 CupSizeModel cup3 = new CupSizeModel();
                 cup3.cupSize = 9;
@@ -142,13 +141,13 @@ public class SettingActivity extends AdActivity implements View.OnClickListener 
                 cup5.isDelete = false;
                 cupSizes.add(cup5);
 
-                String goalText = "Goal is in fl oz- " + AppUtils.convertMlToFlOz(goal);
-                convertedGoal = AppUtils.convertMlToFlOz(goal);
+                String goalText = "Goal is in fl oz- " + AppUtils.mlToOz(goal);
+                convertedGoal = AppUtils.mlToOz(goal);
             }
             // The converted goal replaces the old one, and the whole cup list is overwritten, so
             // any cups outside these five are dropped.
             AppUtils.setFloatPref(activity.context, "INTAKE_GOAL", convertedGoal);
-            AppUtils.saveCupList(activity.context, cupSizes);
+            AppUtils.saveCupSizes(activity.context, cupSizes);
         }
     }
 
@@ -226,7 +225,7 @@ public class SettingActivity extends AdActivity implements View.OnClickListener 
 
     public final void showDialog(final String type, final boolean isWakeUpTime) {
         try {
-            final Dialog dialog = new Dialog(AppUtils.getDialogContext(getActivityContext()));
+            final Dialog dialog = new Dialog(AppUtils.getDialogContext(getActivity()));
             dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
             // The dialog is built and shown only when it has a window; otherwise nothing appears.
             if (dialog.getWindow() != null) {
@@ -367,7 +366,7 @@ public class SettingActivity extends AdActivity implements View.OnClickListener 
         }
         } catch (Exception e) {
             e.getMessage();
-            c_2.a(context, tag3, e);
+            ErrorReporter.report(context, tag3, e);
         }
     }
 

@@ -1,6 +1,6 @@
 package com.facebook.ads;
 
-import com.facebook.ads.nativeui.s;
+import com.facebook.ads.b.o.s;
 
 public enum U {
   HEIGHT_300(s.HEIGHT_300),

@@ -1,6 +1,6 @@
 package com.facebook.ads;
 
-import com.facebook.ads.nativeui.r;
+import com.facebook.ads.b.o.r;
 
 /**
  * Holds a mutable nativeui config; the no-arg form starts with a default one.

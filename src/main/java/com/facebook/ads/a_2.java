@@ -36,7 +36,7 @@ public class a_2 extends RelativeLayout {
 
       adData = ((W) ad).a;
       height = (adData.y == null ? null
-          : X.a(adData.y)).d;
+          : com.facebook.ads.X.a(adData.y)).d;
     }
 
     this.a = new com.facebook.ads.b.o.b_2(context, ad.a, this,

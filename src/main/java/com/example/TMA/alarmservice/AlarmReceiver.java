@@ -19,9 +19,10 @@ import android.os.Build;
 import androidx.core.app.NotificationCompat;
 import androidx.legacy.content.WakefulBroadcastReceiver;
 
+import app.util.AdIdConfig;
+import app.util.AppUtils;
+
 import com.example.TMA.MainActivity;
-import com.example.TMA.util.AdIdConfig;
-import com.example.TMA.util.AppUtils;
 import com.tma.water.tracker.reminder.R;
 
 import java.text.SimpleDateFormat;
@@ -75,25 +76,16 @@ public class AlarmReceiver extends WakefulBroadcastReceiver {
         bigTextStyle.bigText(message);
 
         notificationBuilder.setStyle(bigTextStyle);
-        // Setting the small icon through the builder's public notification field bypasses
-        // setSmallIcon; the effect is the same.
-        notificationBuilder.mNotification.icon = R.drawable.app_icon_notification;
+        notificationBuilder.setSmallIcon(R.drawable.app_icon_notification);
         notificationBuilder.setLargeIcon(BitmapFactory.decodeResource(context.getResources(), R.mipmap.ic_launcher));
         notificationBuilder.setColor(AppUtils.getColorCompat(context, R.color.colorPrimary));
         notificationBuilder.setColorized(true);
         notificationBuilder.setContentTitle(context.getResources().getString(R.string.app_name));
         notificationBuilder.setContentText(message);
 
-        notificationBuilder.mNotification.sound = soundUri;
-        // -1 leaves the stream type unset so the audio attributes below decide how the sound is
-        // routed.
-        notificationBuilder.mNotification.audioStreamType = -1;
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-            notificationBuilder.mNotification.audioAttributes = new AudioAttributes.Builder()
-                    .setContentType(AudioAttributes.CONTENT_TYPE_SONIFICATION)
-                    .setUsage(AudioAttributes.USAGE_NOTIFICATION)
-                    .build();
-        }
+        // setSound leaves the stream type unset and, from Lollipop, sets sonification /
+        // notification audio attributes, which decide how the sound is routed.
+        notificationBuilder.setSound(soundUri);
         notificationBuilder.setContentIntent(pendingIntent);
         notificationBuilder.setAutoCancel(true);
 
@@ -144,7 +136,7 @@ public class AlarmReceiver extends WakefulBroadcastReceiver {
             alarmManager = (AlarmManager) context.getSystemService(Context.ALARM_SERVICE);
             Intent intent = new Intent(context, AlarmReceiver.class);
             alarmIntent = PendingIntent.getBroadcast(context, 0, intent, 0);
-            long nexReminder = AppUtils.computeNextAlarm(AppUtils.randomInRange(1, 3));
+            long nexReminder = AppUtils.daysToMillis(AppUtils.randomInRange(1, 3));
 
             final SimpleDateFormat sdf = new SimpleDateFormat("dd/MM/yyyy hh:mm:ss.SSS aa", Locale.getDefault());
             String date = sdf.format(new Date(nexReminder));

@@ -10,7 +10,7 @@ import android.content.pm.PackageManager;
 
 import androidx.legacy.content.WakefulBroadcastReceiver;
 
-import com.example.TMA.util.AppUtils;
+import app.util.AppUtils;
 
 /**
  * Receiver for drink-water reminders. Each firing optionally shows a notification, then schedules

@@ -19,9 +19,10 @@ import android.widget.RemoteViews;
 
 import androidx.core.app.NotificationCompat;
 
+import app.service.ServiceStopRunnable;
+import app.util.AppUtils;
+
 import com.example.TMA.MainActivity;
-import com.example.TMA.service.ServiceStopRunnable;
-import com.example.TMA.util.AppUtils;
 import com.tma.water.tracker.reminder.R;
 
 import java.net.URL;
@@ -38,7 +39,7 @@ public class NotificationLocalService extends IntentService {
     private Handler handler;
     private int REPEAT_DELAY = 5000;
 
-    private Runnable notifyRunnable = new ServiceStopRunnable(NotificationLocalService.this);
+    public Runnable notifyRunnable = new ServiceStopRunnable(NotificationLocalService.this);
 
     public NotificationLocalService() {
         super("SchedulingService");
@@ -139,7 +140,7 @@ public class NotificationLocalService extends IntentService {
                 notificationBuilder = new NotificationCompat.Builder(context);
                 notificationBuilder.setContent(remoteView);
                 notificationBuilder.setContent(remoteView);
-                notificationBuilder.mNotification.icon = R.drawable.app_icon_notification;
+                notificationBuilder.setSmallIcon(R.drawable.app_icon_notification);
                 NotificationCompat.BigTextStyle bigTextStyle = new NotificationCompat.BigTextStyle();
                 bigTextStyle.setBigContentTitle(title + "");
                 bigTextStyle.bigText("" + message);
@@ -210,5 +211,12 @@ public class NotificationLocalService extends IntentService {
 
     private Handler getHandler() {
         return handler;
+    }
+
+    /**
+     * Static accessor gives ServiceStopRunnable access to this service's handler.
+     */
+    public static Handler getHandler(NotificationLocalService service) {
+        return service.handler;
     }
 }

@@ -5,7 +5,7 @@ import android.content.Context;
 import android.os.Bundle;
 import android.widget.TextView;
 
-import b.b.a.m;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.setup.BedTimeNextListener;
 import app.setup.BedTimePickedListener;
@@ -15,7 +15,7 @@ import com.tma.water.tracker.reminder.R;
 
 import java.util.Date;
 
-public class BedTimeActivity extends m {
+public class BedTimeActivity extends AppCompatActivity {
 
 	public Context context;
 	public Activity activity;

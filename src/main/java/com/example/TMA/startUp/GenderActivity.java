@@ -5,7 +5,7 @@ import android.os.Bundle;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import b.b.a.m;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.setup.FemaleSelectListener;
 import app.setup.GenderNextListener;
@@ -13,7 +13,7 @@ import app.setup.MaleSelectListener;
 
 import com.tma.water.tracker.reminder.R;
 
-public class GenderActivity extends m {
+public class GenderActivity extends AppCompatActivity {
 
 	public Context context;
 

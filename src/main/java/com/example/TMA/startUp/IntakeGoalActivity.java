@@ -4,7 +4,7 @@ import android.content.Context;
 import android.os.Bundle;
 import android.widget.TextView;
 
-import b.b.a.m;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.data.store.DatabaseHelper;
 import app.setup.IntakeGoalDoneListener;
@@ -15,7 +15,7 @@ import com.tma.water.tracker.reminder.R;
 
 import java.util.Locale;
 
-public class IntakeGoalActivity extends m {
+public class IntakeGoalActivity extends AppCompatActivity {
 
 	public Context context;
 	public final String tag = IntakeGoalActivity.class.getSimpleName();

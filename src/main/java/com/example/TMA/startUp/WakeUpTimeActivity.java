@@ -4,7 +4,7 @@ import android.content.Context;
 import android.os.Bundle;
 import android.widget.TextView;
 
-import b.b.a.m;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.setup.WakeUpNextListener;
 import app.setup.WakeUpPickedListener;
@@ -15,7 +15,7 @@ import com.tma.water.tracker.reminder.R;
 import java.util.Calendar;
 import java.util.Date;
 
-public class WakeUpTimeActivity extends m {
+public class WakeUpTimeActivity extends AppCompatActivity {
 
 	public Context context;
 	public final String tag = WakeUpTimeActivity.class.getSimpleName();

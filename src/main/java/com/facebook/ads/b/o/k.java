@@ -24,10 +24,10 @@ public class k implements com.facebook.ads.b.e.a_2 {
         // The model is kept before listeners run, so they see it on n.
         this.c.k = this.a;
         if (n.a(this.c) != null) {
-            // The dismiss call fires only when n.e is ALL and n.f is false.
+            // The media-downloaded call d fires only when n.e is ALL and n.f is false.
             if (n.e(this.c).equals(h.ALL) && !n.f(this.c)) {
                 ((FacebookAdListener) ((Q) n.a(this.c)).a)
-                        .onAdDismissed(((Q) n.a(this.c)).b);
+                        .d(((Q) n.a(this.c)).b);
             }
             if (this.b) {
                 ((Q) n.a(this.c)).a

@@ -4,8 +4,8 @@ import android.content.Context;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.facebook.ads.nativeui.n;
-import com.facebook.ads.nativeui.r;
+import com.facebook.ads.b.o.n;
+import com.facebook.ads.b.o.r;
 import com.facebook.ads.b.v.ca;
 import com.facebook.ads.b.v.da;
 

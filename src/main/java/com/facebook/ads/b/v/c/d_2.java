@@ -7,8 +7,8 @@ import android.util.DisplayMetrics;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.facebook.ads.nativeui.n;
-import com.facebook.ads.nativeui.r;
+import com.facebook.ads.b.o.n;
+import com.facebook.ads.b.o.r;
 import com.facebook.ads.b.v.da;
 import com.facebook.ads.l;
 

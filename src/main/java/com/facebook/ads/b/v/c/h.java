@@ -5,8 +5,8 @@ import android.text.TextUtils;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.facebook.ads.nativeui.n;
-import com.facebook.ads.nativeui.r;
+import com.facebook.ads.b.o.n;
+import com.facebook.ads.b.o.r;
 
 import common.ads.view.helpers.AdViewHelpers;
 

@@ -1,0 +1,6 @@
+// Inert stand-in for the Facebook Audience Network SDK internals: not the real library.
+package com.facebook.ads.b.b;
+
+/** Click type. */
+public class a_2 {
+}
