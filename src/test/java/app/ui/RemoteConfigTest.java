@@ -13,6 +13,7 @@ import app.network.RetrofitProvider;
 import app.util.AppUtils;
 
 import com.example.TMA.MainActivity;
+import com.example.TMA.flipViewAds.FlipView;
 import com.tma.water.tracker.reminder.R;
 
 import java.io.File;
@@ -150,6 +151,15 @@ public class RemoteConfigTest {
         assertEquals("org.example.one", activity.adapter1.getItem(0).package_name);
         assertEquals("org.example.two", activity.adapter2.getItem(0).package_name);
         assertEquals("org.example.three", activity.adapter3.getItem(19).package_name);
+
+        // The first strip turns a page 3 s later; a tap opens the shown ad's store page.
+        FlipView flip = activity.findViewById(R.id.flip_view1);
+        int page = flip.getCurrentPage();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+        assertEquals(page + 1, flip.getCurrentPage());
+        while (shadowOf(activity).getNextStartedActivity() != null) { }
+        flip.performClick();
+        assertEquals("market://details?id=org.example.one", shadowOf(activity).getNextStartedActivity().getDataString());
     }
 
     @Test

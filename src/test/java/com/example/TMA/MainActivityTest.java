@@ -100,6 +100,8 @@ public class MainActivityTest {
 
     @Test
     public void homeMenuActionsOpenTheirScreens() {
+        // A cached config without ads keeps the bundled more-apps tiles.
+        AppUtils.setStringPref(RuntimeEnvironment.getApplication(), "updateappdata", "{\"statuscode\":1,\"meta_values\":{\"ad_data\":[]}}");
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         String pkg = activity.getPackageName();
 
@@ -125,6 +127,9 @@ public class MainActivityTest {
         Intent rate = tap(activity, activity.findViewById(R.id.ll_rate_us));
         assertEquals("market://details?id=" + pkg, rate.getDataString());
         assertEquals(-1, AppUtils.getIntPref(activity, "app_open_count", 0));
+
+        Intent tile = tap(activity, activity.findViewById(R.id.img_moreapps_2));
+        assertEquals("market://details?id=" + activity.getString(R.string.moreapps_package_2), tile.getDataString());
 
         Intent policy = tap(activity, activity.findViewById(R.id.tvpolicy));
         assertEquals(PrivacyPolicy.class.getName(), policy.getComponent().getClassName());
