@@ -3,6 +3,7 @@ package com.example.TMA;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -90,6 +91,9 @@ public class DrinkWaterActivityTest {
         long before = Calendar.getInstance().getTimeInMillis();
         a.findViewById(R.id.ll_drink).performClick();
         long after = Calendar.getInstance().getTimeInMillis();
+        Dialog loading = ShadowDialog.getLatestDialog(); // the refresh shows the loading indicator
+        assertTrue(loading.isShowing());
+        assertNotNull(loading.findViewById(R.id.progress_wheel));
 
         ArrayList<DrinkModel> stored = db.loadDrinks();
         assertEquals(2, stored.size());
@@ -101,6 +105,7 @@ public class DrinkWaterActivityTest {
 
         idle(2000);
         assertEquals("400/2000 ml", a.progressText.getText().toString());
+        assertFalse(loading.isShowing());
         assertEquals(2000, a.waveView.max);
         assertEquals(400, a.waveView.progress);
         // [upcoming reminder] + drinks newest first
