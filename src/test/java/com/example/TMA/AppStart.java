@@ -29,6 +29,7 @@ public class AppStart {
         int port;
         try (ServerSocket socket = new ServerSocket(0)) { port = socket.getLocalPort(); }
         File log = new File("target/server-requests.log");
+        log.delete();
         Process server = new ProcessBuilder("java", "stubs/server/MetaServer.java", String.valueOf(port),
                 "stubs/server/meta-config.json", log.getPath()).inheritIO().start();
         try {
