@@ -8,13 +8,11 @@ import android.content.Context;
  * onAdOpened and then onAdClosed, so whatever waits behind the ad goes on.
  */
 public final class InterstitialAd {
-    private final Context context;
     private String adUnitId;
     private AdListener adListener;
     private boolean loaded;
 
     public InterstitialAd(Context context) {
-        this.context = context;
     }
 
     public void setAdUnitId(String adUnitId) {
