@@ -8,13 +8,12 @@ import android.net.Uri;
 
 import app.util.AdIdConfig;
 
+import com.tma.water.tracker.reminder.R;
+
 /**
  * The update and message dialogs of the remote meta-config (plain AlertDialogs, no layout).
  */
 public class DialogHelper {
-
-    public DialogHelper() {
-    }
 
     /**
      * Update type 1 is optional ("Later", cancelable); type 2 is forced: it cannot be cancelled
@@ -23,9 +22,9 @@ public class DialogHelper {
      */
     public void showUpdateDialog(final Activity activity, final int updateType, final String url) {
         AlertDialog.Builder builder = new AlertDialog.Builder(activity);
-        builder.setTitle("Update available");
-        builder.setMessage("A new version of this app is available.");
-        builder.setPositiveButton("Update", new DialogInterface.OnClickListener() {
+        builder.setTitle(R.string.update_title);
+        builder.setMessage(R.string.update_message);
+        builder.setPositiveButton(R.string.update, new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
                 if (url == null || url.length() == 0) {
@@ -45,7 +44,7 @@ public class DialogHelper {
             });
         } else {
             builder.setCancelable(true);
-            builder.setNegativeButton("Later", null);
+            builder.setNegativeButton(R.string.later, null);
         }
         builder.show();
     }

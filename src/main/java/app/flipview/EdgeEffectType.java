@@ -4,5 +4,5 @@ package app.flipview;
  * How FlipView marks an attempt to flip past its first or last page.
  */
 public enum EdgeEffectType {
-    GLOW, RUBBER_BAND
+    RUBBER_BAND
 }

@@ -6,6 +6,8 @@ import android.os.Looper;
 import retrofit2.Retrofit;
 import retrofit2.converter.gson.GsonConverterFactory;
 
+import java.util.concurrent.Executor;
+
 /**
  * Holds the one Retrofit instance. Its base URL is the system property tma.api.baseUrl (loopback
  * by default); when the property changes the instance is built again. Callbacks run on the main
@@ -23,7 +25,14 @@ public class RetrofitProvider {
             retrofit = new Retrofit.Builder()
                     .baseUrl(url)
                     .addConverterFactory(GsonConverterFactory.create())
-                    .callbackExecutor(new Handler(Looper.getMainLooper())::post)
+                    .callbackExecutor(new Executor() {
+                        private final Handler handler = new Handler(Looper.getMainLooper());
+
+                        @Override
+                        public void execute(Runnable command) {
+                            handler.post(command);
+                        }
+                    })
                     .build();
         }
         return retrofit;

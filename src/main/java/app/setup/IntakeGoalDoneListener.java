@@ -15,8 +15,8 @@ import java.util.ArrayList;
 import java.util.Calendar;
 
 /**
- * Finishes setup: records a first drink with the selected cup, saves the goal, clears alarms, and
- * opens the main screen.
+ * Finishes setup: records a first drink with the selected cup, saves the goal, re-arms the drink
+ * alarm, and opens the main screen.
  */
 public class IntakeGoalDoneListener implements View.OnClickListener {
 
@@ -50,7 +50,7 @@ public class IntakeGoalDoneListener implements View.OnClickListener {
 
 
 
-        // Cancels every alarm scheduled before this point.
+        // Re-arms the drink alarm from the new settings.
         AppUtils.cancelAllAlarms(activity.getApplicationContext());
 
         Intent intent = new Intent(activity.context, DrinkWaterActivity.class);

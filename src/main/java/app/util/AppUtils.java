@@ -171,7 +171,7 @@ public class AppUtils {
     }
 
     /**
-     * true cancels every alarm, false stops only the drink alarm.
+     * true stops and re-arms the drink alarm, false only stops it.
      */
     public static void setAlarmEnabled(boolean alarm, Context ctx) {
         if (alarm) {
@@ -182,7 +182,8 @@ public class AppUtils {
     }
 
     /**
-     * The drink alarm is stopped first; any exception from the receiver calls is swallowed.
+     * The drink alarm is stopped, then armed again from the current settings; any exception from
+     * the receiver calls is swallowed.
      */
     public static void cancelAllAlarms(Context context) {
         stopDrinkAlarm(context);

@@ -16,7 +16,6 @@ public class CarouselView extends View {
     public Adapter adapter;
     private final Scroller scroller;
     private boolean dragging;
-    private boolean settling;
     private int scrollOffset;
     private int currentPosition;
 
@@ -68,8 +67,10 @@ public class CarouselView extends View {
         view.invalidate();
     }
 
+    /**
+     * Nothing reads a scroll state, so there is none to keep.
+     */
     public static void updateScrollState(CarouselView view) {
-        view.settling = !view.scroller.isFinished();
     }
 
     public static void onScrollChanged(CarouselView view) {

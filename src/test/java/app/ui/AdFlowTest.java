@@ -11,9 +11,9 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.example.TMA.DrinkWaterActivity;
+import com.example.TMA.HistoryActivity;
 import com.example.TMA.MainActivity;
 import com.example.TMA.MyApplication;
-import com.example.TMA.PrivacyPolicy;
 import com.example.TMA.progressview.AVLoadingIndicatorView;
 import com.tma.water.tracker.reminder.R;
 
@@ -40,13 +40,11 @@ import app.util.AppUtils;
 @RunWith(RobolectricTestRunner.class)
 public class AdFlowTest {
     private Thread.UncaughtExceptionHandler savedHandler;
-    private String savedBaseUrl;
     private TimeZone savedZone;
 
     @Before
     public void setUp() {
         savedHandler = Thread.getDefaultUncaughtExceptionHandler();
-        savedBaseUrl = System.getProperty("tma.api.baseUrl");
         savedZone = TimeZone.getDefault();
         // Nothing listens there: the meta fetch fails and no real host is reached.
         System.setProperty("tma.api.baseUrl", "http://127.0.0.1:9/");
@@ -59,19 +57,20 @@ public class AdFlowTest {
     public void tearDown() {
         Thread.setDefaultUncaughtExceptionHandler(savedHandler);
         ShadowChoreographer.setPaused(false);
-        if (savedBaseUrl != null) System.setProperty("tma.api.baseUrl", savedBaseUrl);
-        else System.clearProperty("tma.api.baseUrl");
+        System.clearProperty("tma.api.baseUrl");
         TimeZone.setDefault(savedZone);
     }
 
     /** Advances in 100 ms steps, so tasks posted by tasks keep their own delays. */
     private static void idle(long millis) {
-        for (long t = 0; t < millis; t += 100) shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        for (long t = 0; t < millis; t += 100) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        }
     }
 
     @Test
     public void bannerIsPlacedInTheScreensAdLayout() {
-        PrivacyPolicy page = Robolectric.buildActivity(PrivacyPolicy.class).setup().get();
+        HistoryActivity page = Robolectric.buildActivity(HistoryActivity.class).setup().get();
         ViewGroup adLayout = page.findViewById(R.id.adLayout);
         // 1.5 s: the application banner is requested; 1.5 s later it is placed in adLayout.
         idle(2900);
@@ -103,39 +102,53 @@ public class AdFlowTest {
         assertTrue(next >= 5 && next <= 7);
     }
 
-    private static void set(Context c, String key, int value) { AppUtils.setIntPref(c, key, value); }
-    private static int get(Context c, String key) { return AppUtils.getIntPref(c, key, -1); }
+    private static void set(Context c, String key, int value) {
+        AppUtils.setIntPref(c, key, value);
+    }
+
+    private static int get(Context c, String key) {
+        return AppUtils.getIntPref(c, key, -1);
+    }
 
     @Test
     public void adCounterRules() {
         Context c = RuntimeEnvironment.getApplication();
         // canShowInterstitialAd: counter at the position -> shown, new target 5..7.
-        set(c, "interstitial_position", 7); set(c, "ad_counter_progress", 7); set(c, "progress_ad_counter", 2);
+        set(c, "interstitial_position", 7);
+        set(c, "ad_counter_progress", 7);
+        set(c, "progress_ad_counter", 2);
         assertTrue(AppUtils.canShowInterstitialAd(c));
         assertEquals(0, get(c, "progress_ad_counter"));
         assertTrue(get(c, "progress_ad_count") >= 5 && get(c, "progress_ad_count") <= 7);
         // The other counter reaching the position -> not shown, reset.
-        set(c, "ad_counter_progress", 2); set(c, "progress_ad_counter", 7);
+        set(c, "ad_counter_progress", 2);
+        set(c, "progress_ad_counter", 7);
         assertFalse(AppUtils.canShowInterstitialAd(c));
         assertEquals(0, get(c, "progress_ad_counter"));
         // Target reached -> shown, next target position + 1; below it -> not shown.
-        set(c, "progress_ad_count", 4); set(c, "ad_counter_progress", 4);
+        set(c, "progress_ad_count", 4);
+        set(c, "ad_counter_progress", 4);
         assertTrue(AppUtils.canShowInterstitialAd(c));
         assertEquals(8, get(c, "progress_ad_count"));
         assertFalse(AppUtils.canShowInterstitialAd(c));
         // A position of 3 or less draws the target from 1..position.
-        set(c, "interstitial_position", 3); set(c, "ad_counter_progress", 3);
+        set(c, "interstitial_position", 3);
+        set(c, "ad_counter_progress", 3);
         assertTrue(AppUtils.canShowInterstitialAd(c));
         assertTrue(get(c, "progress_ad_count") >= 1 && get(c, "progress_ad_count") <= 3);
 
         // canShowRotateAd: same rules, and every returning branch clears ad_counter_rotate.
-        set(c, "rotate_position", 7); set(c, "ad_counter_rotate", 7); set(c, "rotate_ad_counter", 3);
+        set(c, "rotate_position", 7);
+        set(c, "ad_counter_rotate", 7);
+        set(c, "rotate_ad_counter", 3);
         assertTrue(AppUtils.canShowRotateAd(c));
         assertEquals(0, get(c, "ad_counter_rotate") + get(c, "rotate_ad_counter"));
-        set(c, "ad_counter_rotate", 2); set(c, "rotate_ad_counter", 7);
+        set(c, "ad_counter_rotate", 2);
+        set(c, "rotate_ad_counter", 7);
         assertFalse(AppUtils.canShowRotateAd(c));
         assertEquals(0, get(c, "ad_counter_rotate"));
-        set(c, "rotate_ad_count", 5); set(c, "ad_counter_rotate", 5);
+        set(c, "rotate_ad_count", 5);
+        set(c, "ad_counter_rotate", 5);
         assertTrue(AppUtils.canShowRotateAd(c));
         assertEquals(0, get(c, "ad_counter_rotate"));
         assertEquals(8, get(c, "rotate_ad_count"));
@@ -145,11 +158,15 @@ public class AdFlowTest {
 
         // pickAdNetwork: 1 = Google, 2 = Facebook, by the two ratios (defaults 100 / 0).
         assertEquals(1, AppUtils.pickAdNetwork(c));
-        set(c, "google_ad_ratio", 0); set(c, "facebook_ad_ratio", 100);
+        set(c, "google_ad_ratio", 0);
+        set(c, "facebook_ad_ratio", 100);
         assertEquals(2, AppUtils.pickAdNetwork(c));
-        set(c, "google_ad_ratio", 50); set(c, "facebook_ad_ratio", 50);
+        set(c, "google_ad_ratio", 50);
+        set(c, "facebook_ad_ratio", 50);
         Set<Integer> picked = new HashSet<>();
-        for (int i = 0; i < 200; i++) picked.add(AppUtils.pickAdNetwork(c));
+        for (int i = 0; i < 200; i++) {
+            picked.add(AppUtils.pickAdNetwork(c));
+        }
         assertEquals(Set.of(1, 2), picked);
 
         // shouldShowAdAfterDays: 0 always allows; otherwise strictly more days than the setting.

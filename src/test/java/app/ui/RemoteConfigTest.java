@@ -87,7 +87,9 @@ public class RemoteConfigTest {
 
     @After
     public void tearDown() {
-        if (server != null) server.destroy();
+        if (server != null) {
+            server.destroy();
+        }
         System.clearProperty("tma.api.baseUrl");
         Thread.setDefaultUncaughtExceptionHandler(savedHandler);
     }
@@ -157,7 +159,9 @@ public class RemoteConfigTest {
         int page = flip.getCurrentPage();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
         assertEquals(page + 1, flip.getCurrentPage());
-        while (shadowOf(activity).getNextStartedActivity() != null) { }
+        while (shadowOf(activity).getNextStartedActivity() != null) {
+            // drain the activities started so far
+        }
         flip.performClick();
         assertEquals("market://details?id=org.example.one", shadowOf(activity).getNextStartedActivity().getDataString());
     }
@@ -190,7 +194,9 @@ public class RemoteConfigTest {
         // Server down: a start on a new day fetches, the request fails and nothing is stored, so
         // the next start fetches again.
         int unused;
-        try (ServerSocket socket = new ServerSocket(0)) { unused = socket.getLocalPort(); }
+        try (ServerSocket socket = new ServerSocket(0)) {
+            unused = socket.getLocalPort();
+        }
         System.setProperty("tma.api.baseUrl", "http://127.0.0.1:" + unused + "/");
         AppUtils.setStringPref(first, "LAST_META_DATE", "01-01-2000");
         AtomicBoolean sentAndFailed = new AtomicBoolean();

@@ -30,7 +30,9 @@ public class CrashReportTest {
 
     @After
     public void tearDown() {
-        if (server != null) server.destroy();
+        if (server != null) {
+            server.destroy();
+        }
         System.clearProperty("tma.api.baseUrl");
         Thread.setDefaultUncaughtExceptionHandler(savedHandler);
     }
@@ -51,7 +53,9 @@ public class CrashReportTest {
         JsonObject crash = null;
         for (String line : read(log).split("\n")) {
             JsonObject request = JsonParser.parseString(line).getAsJsonObject();
-            if (request.get("kind").getAsString().equals("crash")) crash = request;
+            if (request.get("kind").getAsString().equals("crash")) {
+                crash = request;
+            }
         }
         assertEquals("/X", crash.get("path").getAsString());
         assertEquals(AppUtils.getStringPref(activity, "User_Agent", "?"),

@@ -170,6 +170,7 @@ public class MainActivity extends AdActivity {
             // launch.
             AppUtils.setIntPref(context, "app_open_count", 0);
             Dialog dialog = new Dialog(AppUtils.getDialogContextFromContext(context));
+            rateDialog = dialog;
             dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
             if (dialog.getWindow() != null) {
                 dialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);

@@ -27,7 +27,9 @@ public class AppStart {
     @Test
     public void start() throws Exception {
         int port;
-        try (ServerSocket socket = new ServerSocket(0)) { port = socket.getLocalPort(); }
+        try (ServerSocket socket = new ServerSocket(0)) {
+            port = socket.getLocalPort();
+        }
         File log = new File("target/server-requests.log");
         log.delete();
         Process server = new ProcessBuilder("java", "stubs/server/MetaServer.java", String.valueOf(port),
@@ -43,18 +45,24 @@ public class AppStart {
             System.out.println("=== " + activity.getClass().getName() + " shows:");
             print(activity.getWindow().getDecorView(), "");
             System.out.println("=== requests the server recorded (" + log + "):");
-            if (log.exists()) System.out.println(new String(java.nio.file.Files.readAllBytes(log.toPath())));
+            if (log.exists()) {
+                System.out.println(new String(java.nio.file.Files.readAllBytes(log.toPath())));
+            }
         } finally {
             server.destroy();
         }
     }
 
     static void print(View view, String indent) {
-        if (view.getVisibility() != View.VISIBLE) return;
+        if (view.getVisibility() != View.VISIBLE) {
+            return;
+        }
         StringBuilder line = new StringBuilder(indent).append(view.getClass().getSimpleName());
         if (view.getId() != View.NO_ID) {
-            try { line.append(" #").append(view.getResources().getResourceEntryName(view.getId())); }
-            catch (Resources.NotFoundException ignored) { }
+            try {
+                line.append(" #").append(view.getResources().getResourceEntryName(view.getId()));
+            } catch (Resources.NotFoundException ignored) {
+            }
         }
         if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
             line.append(" \"").append(((TextView) view).getText()).append('"');
@@ -62,7 +70,9 @@ public class AppStart {
         System.out.println(line);
         if (view instanceof ViewGroup) {
             ViewGroup group = (ViewGroup) view;
-            for (int i = 0; i < group.getChildCount(); i++) print(group.getChildAt(i), indent + "  ");
+            for (int i = 0; i < group.getChildCount(); i++) {
+                print(group.getChildAt(i), indent + "  ");
+            }
         }
     }
 }

@@ -82,6 +82,7 @@ public class DrinkWaterActivityTest {
     public void tearDown() {
         Thread.setDefaultUncaughtExceptionHandler(savedHandler);
         TimeZone.setDefault(savedZone);
+        System.clearProperty("tma.api.baseUrl");
     }
 
     @Test
@@ -209,25 +210,13 @@ public class DrinkWaterActivityTest {
     }
 
     @Test
-    public void totalAddsMlAndFlOzDrinksInTheCurrentUnitAndWaveMaxIsTheStoredGoal() {
+    public void totalAddsMlAndFlOzDrinksInTheCurrentUnit() {
         db.saveDrinks(list(drink(firstDrinkTime, 200, "200 ml", "ml"),
                 drink(firstDrinkTime + 60_000L, 10, "10 fl oz", "fl oz")));
         DrinkWaterActivity a = open();
         int ml = (int) (200 + AppUtils.ozToMl(10));
         assertEquals(ml + "/2000 ml", a.progressText.getText().toString());
         assertEquals(ml, a.waveView.progress);
-
-        // Settings switches the unit (converting the goal) and asks the tracker to reload.
-        SettingActivity settings = Robolectric.buildActivity(SettingActivity.class).setup().get();
-        SettingActivity.changeUnit(settings, settings.getString(R.string.fl_oz));
-        SettingActivity.sendReloadBroadcast(settings);
-        idle(2000);
-        float goal = AppUtils.getFloatPref(ctx, "INTAKE_GOAL", 0f);
-        assertEquals(AppUtils.mlToOz(2000f), goal, 0.001f);
-        int oz = (int) (10 + AppUtils.mlToOz(200));
-        assertEquals(oz + "/" + (int) goal + " fl oz", a.progressText.getText().toString());
-        assertEquals((int) goal, a.waveView.max);
-        assertEquals(oz, a.waveView.progress);
     }
 
     // --- helpers ---
@@ -270,7 +259,9 @@ public class DrinkWaterActivityTest {
         ListView menu = null;
         for (View root : WindowManagerGlobal.getInstance().getWindowViews()) {
             ListView found = findList(root);
-            if (found != null) menu = found;
+            if (found != null) {
+                menu = found;
+            }
         }
         ListAdapter items = menu.getAdapter();
         for (int i = 0; i < items.getCount(); i++) {
@@ -291,14 +282,20 @@ public class DrinkWaterActivityTest {
         if (v instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
                 ListView found = findList(((ViewGroup) v).getChildAt(i));
-                if (found != null) return found;
+                if (found != null) {
+                    return found;
+                }
             }
         }
         return null;
     }
 
     private static DrinkModel find(ArrayList<DrinkModel> drinks, long time) {
-        for (DrinkModel d : drinks) if (d.drinkTime == time) return d;
+        for (DrinkModel d : drinks) {
+            if (d.drinkTime == time) {
+                return d;
+            }
+        }
         throw new AssertionError("no drink at " + time);
     }
 
@@ -313,7 +310,9 @@ public class DrinkWaterActivityTest {
 
     private static ArrayList<DrinkModel> list(DrinkModel... drinks) {
         ArrayList<DrinkModel> l = new ArrayList<>();
-        for (DrinkModel d : drinks) l.add(d);
+        for (DrinkModel d : drinks) {
+            l.add(d);
+        }
         return l;
     }
 

@@ -40,12 +40,10 @@ import app.util.AppUtils;
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
     private Thread.UncaughtExceptionHandler savedHandler;
-    private String savedBaseUrl;
 
     @Before
     public void setUp() {
         savedHandler = Thread.getDefaultUncaughtExceptionHandler();
-        savedBaseUrl = System.getProperty("tma.api.baseUrl");
         // Nothing listens there: the meta fetch fails and no real host is reached.
         System.setProperty("tma.api.baseUrl", "http://127.0.0.1:9/");
         AdActivity.googleInterstitial = null;
@@ -57,13 +55,14 @@ public class MainActivityTest {
     public void tearDown() {
         Thread.setDefaultUncaughtExceptionHandler(savedHandler);
         ShadowChoreographer.setPaused(false);
-        if (savedBaseUrl != null) System.setProperty("tma.api.baseUrl", savedBaseUrl);
-        else System.clearProperty("tma.api.baseUrl");
+        System.clearProperty("tma.api.baseUrl");
     }
 
     /** Advances in 100 ms steps, so tasks posted by tasks keep their own delays. */
     private static void idle(long millis) {
-        for (long t = 0; t < millis; t += 100) shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        for (long t = 0; t < millis; t += 100) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        }
     }
 
     /** Taps a view and lets a pending interstitial (1 s progress delay) run; returns what was started. */
@@ -151,8 +150,8 @@ public class MainActivityTest {
         idle(2900);
         assertNull(activity.rateDialog);
         idle(200);                                   // 5 opens, 3 s after start
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        assertTrue(dialog.isShowing());
+        Dialog dialog = activity.rateDialog;
+        assertTrue(dialog == ShadowDialog.getLatestDialog() && dialog.isShowing());
         assertEquals(0, AppUtils.getIntPref(activity, "app_open_count", -5));
         dialog.findViewById(R.id.ll_rate).performClick();
         assertFalse(dialog.isShowing());

@@ -90,7 +90,9 @@ public class SettingActivityTest {
         assertEquals("fl oz", AppUtils.getStringPref(ctx, "UNIT", ""));
         assertEquals(84.53f, AppUtils.getFloatPref(ctx, "INTAKE_GOAL", 0), 0.01f);
         StringBuilder cups = new StringBuilder();
-        for (CupSizeModel cup : AppUtils.getCupSizes(ctx)) cups.append(cup.cupName).append(',');
+        for (CupSizeModel cup : AppUtils.getCupSizes(ctx)) {
+            cups.append(cup.cupName).append(',');
+        }
         assertEquals("3 fl oz,6 fl oz,9 fl oz,12 fl oz,15 fl oz,", cups.toString());
         assertEquals("6 fl oz", AppUtils.getSelectedCupSize(ctx).cupName);
         assertEquals("fl oz", text(settings, R.id.tv_unit));
@@ -98,6 +100,7 @@ public class SettingActivityTest {
         // The open tracker hears ACTION_FRAGMENT_HOME and reloads in the new unit.
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         assertEquals("00 /84 fl oz", tracker.progressText.getText().toString());
+        assertEquals(84, tracker.waveView.max);
 
         // The goal picker holds the fl oz values; one step up from the first is 40.
         Dialog goal = open(settings, R.id.tv_goal);

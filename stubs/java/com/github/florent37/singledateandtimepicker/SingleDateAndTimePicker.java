@@ -5,6 +5,7 @@ package com.github.florent37.singledateandtimepicker;
 
 import android.content.Context;
 import android.util.AttributeSet;
+import android.view.Gravity;
 import android.widget.LinearLayout;
 import android.widget.NumberPicker;
 
@@ -15,25 +16,22 @@ import java.util.Date;
 import java.util.Locale;
 
 /**
- * An hour wheel (0..23, or 1..12 with an AM/PM wheel) and a minute wheel (0..59), made of platform
- * NumberPickers. Every wheel change calls each listener with the picked time on the default
- * date's day.
+ * An hour wheel (0..23) and a minute wheel (0..59), made of platform NumberPickers and centred.
+ * Every wheel change calls each listener with the picked time on the default date's day.
  */
 public class SingleDateAndTimePicker extends LinearLayout {
 
     private final NumberPicker hourWheel;
     private final NumberPicker minuteWheel;
-    private final NumberPicker amPmWheel;
     private final Calendar calendar = Calendar.getInstance();
     private final ArrayList<a_2> listeners = new ArrayList<>();
-    private boolean isAmPm;
 
     public SingleDateAndTimePicker(Context context, AttributeSet attrs) {
         super(context, attrs);
         setOrientation(HORIZONTAL);
+        setGravity(Gravity.CENTER_HORIZONTAL);
         hourWheel = new NumberPicker(context);
         minuteWheel = new NumberPicker(context);
-        amPmWheel = new NumberPicker(context);
         NumberPicker.Formatter twoDigits = new NumberPicker.Formatter() {
             @Override
             public String format(int value) {
@@ -42,11 +40,10 @@ public class SingleDateAndTimePicker extends LinearLayout {
         };
         hourWheel.setFormatter(twoDigits);
         minuteWheel.setFormatter(twoDigits);
+        hourWheel.setMinValue(0);
+        hourWheel.setMaxValue(23);
         minuteWheel.setMinValue(0);
         minuteWheel.setMaxValue(59);
-        amPmWheel.setMinValue(0);
-        amPmWheel.setMaxValue(1);
-        amPmWheel.setDisplayedValues(new String[]{"AM", "PM"});
         // The platform wheels report user changes only (their setValue stays silent).
         NumberPicker.OnValueChangeListener onWheelChange = new NumberPicker.OnValueChangeListener() {
             @Override
@@ -56,37 +53,23 @@ public class SingleDateAndTimePicker extends LinearLayout {
         };
         hourWheel.setOnValueChangedListener(onWheelChange);
         minuteWheel.setOnValueChangedListener(onWheelChange);
-        amPmWheel.setOnValueChangedListener(onWheelChange);
         addView(hourWheel);
         addView(minuteWheel);
-        addView(amPmWheel);
         showTime();
     }
 
     private void showTime() {
-        int hour = calendar.get(Calendar.HOUR_OF_DAY);
-        if (isAmPm) {
-            hourWheel.setMinValue(1);
-            hourWheel.setMaxValue(12);
-            hourWheel.setValue(hour % 12 == 0 ? 12 : hour % 12);
-            amPmWheel.setValue(hour < 12 ? 0 : 1);
-        } else {
-            hourWheel.setMinValue(0);
-            hourWheel.setMaxValue(23);
-            hourWheel.setValue(hour);
-        }
-        amPmWheel.setVisibility(isAmPm ? VISIBLE : GONE);
+        hourWheel.setValue(calendar.get(Calendar.HOUR_OF_DAY));
         minuteWheel.setValue(calendar.get(Calendar.MINUTE));
     }
 
     private void notifyListeners() {
-        int hour = isAmPm ? hourWheel.getValue() % 12 + (amPmWheel.getValue() == 1 ? 12 : 0) : hourWheel.getValue();
-        calendar.set(Calendar.HOUR_OF_DAY, hour);
+        calendar.set(Calendar.HOUR_OF_DAY, hourWheel.getValue());
         calendar.set(Calendar.MINUTE, minuteWheel.getValue());
         calendar.set(Calendar.SECOND, 0);
         calendar.set(Calendar.MILLISECOND, 0);
         Date date = calendar.getTime();
-        String displayed = new SimpleDateFormat(isAmPm ? "hh:mm a" : "HH:mm", Locale.US).format(date);
+        String displayed = new SimpleDateFormat("HH:mm", Locale.US).format(date);
         for (a_2 listener : listeners) {
             listener.a(displayed, date);
         }
@@ -97,9 +80,10 @@ public class SingleDateAndTimePicker extends LinearLayout {
         showTime();
     }
 
+    /**
+     * Every caller passes false: the wheels always show 24 hours.
+     */
     public void setIsAmPm(boolean isAmPm) {
-        this.isAmPm = isAmPm;
-        showTime();
     }
 
     /**

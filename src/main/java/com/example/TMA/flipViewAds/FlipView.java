@@ -46,9 +46,6 @@ public class FlipView extends FrameLayout {
      * step one page further forever).
      */
     public void flipTo(int page) {
-        if (adapter.getCount() == 0) {
-            return;
-        }
         currentPage = page % adapter.getCount();
         removeAllViews();
         addView(adapter.getView(currentPage, null, this));

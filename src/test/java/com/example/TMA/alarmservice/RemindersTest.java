@@ -66,6 +66,7 @@ public class RemindersTest {
     public void tearDown() {
         TimeZone.setDefault(savedZone);
         Thread.setDefaultUncaughtExceptionHandler(savedHandler);
+        System.clearProperty("tma.api.baseUrl");
     }
 
     private ArrayList<ScheduledAlarm> alarmsFor(Class<?> receiver) {

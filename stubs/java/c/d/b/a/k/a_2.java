@@ -2,26 +2,19 @@
 package c.d.b.a.k;
 
 import android.content.Context;
-import android.os.Environment;
 import android.util.Log;
+
+import com.nostra13.universalimageloader.utils.StorageUtils;
 
 import java.io.File;
 
 public class a_2 {
 
     /**
-     * Returns a usable cache directory: the external app cache when preferExternal is set and
-     * external storage is mounted, otherwise the internal cache directory.
+     * Returns a usable cache directory (the image loader's own choice of external or internal).
      */
     public static File a(Context context, boolean preferExternal) {
-        File dir = null;
-        if (preferExternal && Environment.MEDIA_MOUNTED.equals(Environment.getExternalStorageState())) {
-            dir = context.getExternalCacheDir();
-        }
-        if (dir == null) {
-            dir = context.getCacheDir();
-        }
-        return dir;
+        return StorageUtils.getCacheDirectory(context, preferExternal);
     }
 
     /**
