@@ -90,11 +90,12 @@ public class CupSizeAdapter extends RecyclerView.Adapter {
         viewHolder.tvCupName.setText(cupSizeModel.cupName);
 
 
-        // Only the non-selectable mode restyles items. The selected branch never clears the color
-        // filter set by the other branch, so a recycled view can keep the accent tint.
+        // Only the non-selectable mode restyles items. The selected branch clears the color filter
+        // that the other branch sets, since a recycled view may still carry it.
         if (!isSelectable) {
             if (cupSizeModel.isSelect) {
                 viewHolder.llMain.setBackgroundResource(R.drawable.bg_theme_light_button);
+                viewHolder.ivCup.clearColorFilter();
                 viewHolder.tvCupName.setTextColor(context.getResources().getColor(R.color.colorWhite));
             } else {
                 viewHolder.llMain.setBackgroundColor(context.getResources().getColor(R.color.colorWhite));

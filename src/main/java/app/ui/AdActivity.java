@@ -226,6 +226,9 @@ public class AdActivity extends AppCompatActivity {
             } catch (Exception unused) {
             }
         }
+        if (this.googleBanner != null) {
+            this.googleBanner.destroy();
+        }
         this.googleBanner = new AdView(getActivity());
         this.googleBanner.setAdUnitId(AppUtils.getStringPref(getActivity(), AppConstants.bannerIdKey, AdIdConfig.bannerDefaultId));
         if (z) {
@@ -717,7 +720,7 @@ public class AdActivity extends AppCompatActivity {
                 return;
             }
             Log.e(this.tag, "LoadGoogleInterstital: not loaded ");
-            googleInterstitial = new InterstitialAd(this);
+            googleInterstitial = new InterstitialAd(getApplicationContext());
             googleInterstitial.setAdUnitId(AppUtils.getStringPref(getActivity(), AppConstants.interstitialIdKey, AdIdConfig.interstitialDefaultId));
             AdRequest request = new AdRequest.Builder().build();
             googleInterstitial.loadAd(request);

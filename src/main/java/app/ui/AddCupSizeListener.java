@@ -7,6 +7,8 @@ import android.widget.Toast;
 
 import app.util.AppUtils;
 
+import base.errors.report.util.ErrorReporter;
+
 import com.example.TMA.DrinkWaterActivity;
 import com.example.TMA.object.CupSizeModel;
 import com.tma.water.tracker.reminder.R;
@@ -76,7 +78,7 @@ public class AddCupSizeListener implements View.OnClickListener {
                 activity.showCupSizeDialog();
             }
         } catch (Exception e) {
-            e.getMessage();
+            ErrorReporter.report(activity.context, activity.logTag, e);
         }
     }
 }

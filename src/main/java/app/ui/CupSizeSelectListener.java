@@ -50,13 +50,11 @@ public class CupSizeSelectListener implements CupSizeAdapter.CupSizeListener {
             this.iconView.setImageResource(R.drawable.ic_big_custom);
         }
         TextView textView = this.sizeText;
-        // The text uses the model's old sizeUnit, because the unit is only refreshed from
-        // preferences further down. If the stored unit has changed, this label can show the
-        // previous unit.
+        // The unit defaults to "ml" when no UNIT preference is stored. It is refreshed before the
+        // text is set, so the label shows the stored unit.
+        this.model.sizeUnit = AppUtils.getStringPref(this.activity.context, "UNIT", "ml");
         textView.setText(((CupSizeModel) this.cupSizes.get(position)).cupSize + this.model.sizeUnit);
         this.model.waterSize = ((CupSizeModel) this.cupSizes.get(position)).cupSize;
         this.model.cupName = ((CupSizeModel) this.cupSizes.get(position)).cupName;
-        // The unit defaults to "ml" when no UNIT preference is stored.
-        this.model.sizeUnit = AppUtils.getStringPref(this.activity.context, "UNIT", "ml");
     }
 }

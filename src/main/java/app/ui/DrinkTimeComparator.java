@@ -19,9 +19,8 @@ public class DrinkTimeComparator implements Comparator {
      */
     @Override
     public int compare(Object drinkModel, Object drinkModel1) {
-        // Sorts newest first; a time difference beyond the int range overflows when cast and can
-        // invert the order.
-        return (int) (((DrinkModel) drinkModel1).drinkTime - ((DrinkModel) drinkModel).drinkTime);
+        // Sorts newest first.
+        return Long.compare(((DrinkModel) drinkModel1).drinkTime, ((DrinkModel) drinkModel).drinkTime);
     }
 
 }

@@ -8,6 +8,8 @@ import com.tma.water.tracker.reminder.R;
 
 import app.util.AppUtils;
 
+import base.errors.report.util.ErrorReporter;
+
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -41,21 +43,21 @@ public class DrinkViewRefresher implements Runnable {
                 activity.waveView.setMax((int) AppUtils.getFloatPref(activity.context, "INTAKE_GOAL", 0.0F));
             }
             if (activity.drinkList.size() > 0) {
-                int drink = 0;
-                // Each entry is converted into the current display unit, and each float step is
-                // truncated to int.
+                float drink = 0;
+                // Each entry is converted into the current display unit; the sum is truncated to
+                // int only where it is shown.
                 for (int i = 0; i < activity.drinkList.size(); i++) {
                     DrinkModel model = activity.drinkList.get(i);
                     if (AppUtils.getStringPref(activity.context, "UNIT", "ml").equals(activity.context.getString(R.string.ml))) {
                         if (model.sizeUnit.equals(activity.context.getString(R.string.ml))) {
                             drink += model.waterSize;
                         } else {
-                            drink = (int) (((float) drink) + AppUtils.ozToMl((float) model.waterSize));
+                            drink += AppUtils.ozToMl((float) model.waterSize);
                         }
                     } else if (model.sizeUnit.equals(activity.context.getString(R.string.fl_oz))) {
                         drink += model.waterSize;
                     } else {
-                        drink = (int) (((float) drink) + AppUtils.mlToOz((float) model.waterSize));
+                        drink += AppUtils.mlToOz((float) model.waterSize);
                     }
                 }
                 // The goal is stored in the current unit, like the sum, so the cap and the text
@@ -66,9 +68,9 @@ public class DrinkViewRefresher implements Runnable {
                 if (drink > goal) {
                     activity.waveView.setProgress(goal);
                 } else {
-                    activity.waveView.setProgress(drink);
+                    activity.waveView.setProgress((int) drink);
                 }
-                activity.progressText.setText(drink + "/" + ((int) AppUtils.getFloatPref(activity.context, "INTAKE_GOAL", 0.0F)) + " " + AppUtils.getStringPref(activity.context, "UNIT", activity.context.getString(R.string.ml)));
+                activity.progressText.setText((int) drink + "/" + ((int) AppUtils.getFloatPref(activity.context, "INTAKE_GOAL", 0.0F)) + " " + AppUtils.getStringPref(activity.context, "UNIT", activity.context.getString(R.string.ml)));
             } else {
                 activity.progressText.setText("00 /" + ((int) AppUtils.getFloatPref(activity.context, "INTAKE_GOAL", 0.0F)) + " " + AppUtils.getStringPref(activity.context, "UNIT", activity.context.getString(R.string.ml)));
                 activity.waveView.setProgress(0);
@@ -90,9 +92,8 @@ public class DrinkViewRefresher implements Runnable {
             Calendar cal1 = Calendar.getInstance();
             Calendar cal2 = Calendar.getInstance();
             cal2.setTimeInMillis(model.drinkTime);
-            SimpleDateFormat simpleDateformat = new SimpleDateFormat("EEEE");
-            // Only the weekday name is compared, so an alarm exactly one week away also counts as
-            // today.
+            SimpleDateFormat simpleDateformat = new SimpleDateFormat("yyyy-MM-dd");
+            // The whole date is compared, so only an alarm due today is listed.
             if (simpleDateformat.format(cal1.getTime()).equals(simpleDateformat.format(cal2.getTime()))) {
                 activity.drinkCache.add(model);
             }
@@ -109,6 +110,7 @@ public class DrinkViewRefresher implements Runnable {
             activity.setLoading(false);
             String tag3 = activity.logTag;
             String str3 = " 565656 Exception - " + e.getMessage();
+            ErrorReporter.report(activity.context, tag3, e);
         }
     }
 }

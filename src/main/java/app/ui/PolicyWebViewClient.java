@@ -24,6 +24,6 @@ public class PolicyWebViewClient extends WebViewClient {
     public boolean shouldOverrideUrlLoading(WebView view, String url) {
         policy.setLoading(true);
         view.loadUrl(url);
-        return false;
+        return true;
     }
 }

@@ -6,6 +6,7 @@ import android.widget.RadioButton;
 import android.widget.RadioGroup;
 
 import app.util.AppUtils;
+import base.errors.report.util.ErrorReporter;
 import com.example.TMA.SettingActivity;
 
 /**
@@ -40,8 +41,8 @@ public class SettingConfirmClickListener implements View.OnClickListener {
             this.activity.resumeBanner();
             this.dialog.dismiss();
             if (this.unit.equals("unit")) {
-                // Throws if no radio button is checked; the exception is then swallowed after the
-                // dialog has already closed.
+                // Throws if no radio button is checked; the exception is reported after the dialog
+                // has already closed.
                 SettingActivity.changeUnit(this.activity, ((RadioButton) this.view.findViewById(this.radioGroup.getCheckedRadioButtonId())).getText().toString());
             } else if (this.unit.equals("goal")) {
                 // A goal or time change clears the saved drink model and cancels alarms so
@@ -67,7 +68,7 @@ public class SettingConfirmClickListener implements View.OnClickListener {
             SettingActivity.reloadViews(this.activity);
             SettingActivity.sendReloadBroadcast(this.activity);
         } catch (Exception e) {
-            e.getMessage();
+            ErrorReporter.report(this.activity.context, this.activity.tag3, e);
         }
     }
 }

@@ -737,8 +737,12 @@ public class AppUtils {
             // Interval between drinks is the full stored bed-time minus wake-up-time span split
             // over the cups needed, e.g. 15 hours for 8 cups gives 112.5 minutes. A count of 0
             // makes this divide by zero; the exception is caught and the method returns 0 without
-            // saving anything.
+            // saving anything. A bed time not after the wake-up time leaves no interval to step
+            // by, so it returns 0 the same way.
             long interval = (bedTime.getTimeInMillis() - wakeUpTime.getTimeInMillis()) / count;
+            if (interval <= 0) {
+                return ret;
+            }
 
             long calendarMillis;
 
@@ -1084,7 +1088,7 @@ public class AppUtils {
             File cacheDir = null;
 
             if (android.os.Environment.MEDIA_MOUNTED.equals(Environment.getExternalStorageState()) && ctx.checkCallingOrSelfPermission(permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
-                cacheDir = new File(android.os.Environment.getExternalStorageDirectory(), storagePath);
+                cacheDir = new File(storagePath);
 
             }
 

@@ -30,9 +30,13 @@ public class CrashHandler implements Thread.UncaughtExceptionHandler {
         String stackTrace = errors.toString();
         pw.close();
         if (AppUtils.isNetworkAvailable(activity)) {
-            new CrashReportTask(activity).execute(stackTrace);
+            try {
+                // Waits for the report to be sent, since the default handler then ends the process.
+                new CrashReportTask(activity).execute(stackTrace).get();
+            } catch (Exception ignored) {
+            }
         }
-        // Always called, so the normal crash behaviour still happens after the report is queued.
+        // Always called, so the normal crash behaviour still happens after the report is sent.
         defaultHandler.uncaughtException(t, e);
     }
 }

@@ -15,6 +15,8 @@ import net.report.api.config.ReportEndpoint;
 
 import java.util.HashMap;
 
+import retrofit2.Call;
+
 /**
  * Gathers app and device details plus the stack trace passed in strings[0], and posts them in a
  * background task.
@@ -92,8 +94,10 @@ public class CrashReportTask extends AsyncTask<String, Void, Void> {
             map.put(decoder.decodeFourthKey(), "Google Play Store");
             map.put(decoder.decode(new String(EncodedStrings.encodedR)), decoder.decode(new String(EncodedStrings.encodedS)));
 
-            // The request is queued, and its result goes to CrashReportCallback.
-            apiService.sendWithHeader(ReportEndpoint.getUrl(), AppUtils.getStringPref(context, "User_Agent", ""), map).enqueue(new CrashReportCallback(this));
+            // The request is sent on this background thread, and its result goes to
+            // CrashReportCallback.
+            Call<Void> call = apiService.sendWithHeader(ReportEndpoint.getUrl(), AppUtils.getStringPref(context, "User_Agent", ""), map);
+            new CrashReportCallback(this).onResponse(call, call.execute());
         } catch (Exception e) {
 
         }

@@ -42,14 +42,18 @@ public class CrashReportTest {
         File log = new File(tmp.getRoot(), "requests.log");
         server = RemoteConfigTest.startServer(tmp.getRoot(), "{\"statuscode\":1}", log);
         Throwable[] passedOn = new Throwable[1];
-        Thread.setDefaultUncaughtExceptionHandler((t, e) -> passedOn[0] = e);
+        boolean[] sentBeforeHandedOn = new boolean[1];
+        Thread.setDefaultUncaughtExceptionHandler((t, e) -> {
+            passedOn[0] = e;
+            sentBeforeHandedOn[0] = read(log).contains("\"kind\":\"crash\"");
+        });
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
 
         RuntimeException boom = new RuntimeException("boom");
         Thread.getDefaultUncaughtExceptionHandler().uncaughtException(Thread.currentThread(), boom);
         assertSame(boom, passedOn[0]);
-
-        RemoteConfigTest.await(() -> read(log).contains("\"kind\":\"crash\""));
+        // The report reaches the server before the default handler ends the process.
+        assertTrue(sentBeforeHandedOn[0]);
         JsonObject crash = null;
         for (String line : read(log).split("\n")) {
             JsonObject request = JsonParser.parseString(line).getAsJsonObject();

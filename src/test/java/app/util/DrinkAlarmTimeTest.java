@@ -1,6 +1,7 @@
 package app.util;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 
 import android.content.Context;
 
@@ -92,5 +93,19 @@ public class DrinkAlarmTimeTest {
         // no goal: no cups, no next reminder
         AppUtils.setFloatPref(ctx, "INTAKE_GOAL", 0f);
         assertEquals(0, AppUtils.getNextDrinkAlarmTime(ctx));
+    }
+
+    @Test
+    public void bedTimeNotAfterWakeUpGivesNoReminderInsteadOfHanging() throws InterruptedException {
+        for (String bed : new String[] {"07:00", "06:00"}) {
+            setDay(ctx, "07:00", bed);
+            long[] next = {-1};
+            Thread call = new Thread(() -> next[0] = AppUtils.getNextDrinkAlarmTime(ctx));
+            call.setDaemon(true);
+            call.start();
+            call.join(10000);
+            assertFalse("still running", call.isAlive());
+            assertEquals(0, next[0]);
+        }
     }
 }

@@ -58,7 +58,6 @@ public class DatabaseHelper extends SQLiteOpenHelper {
 
         SQLiteDatabase db1 = getWritableDatabase();
         String query = "SELECT * FROM drink_water_table WHERE to_date = '" + AppUtils.getTodayDateString() + "'";
-        // The cursor is never closed.
         Cursor cursor = db1.rawQuery(query, null);
         ArrayList<DrinkModel> drinkModelsInfos = new ArrayList<>();
         String message = "Cursor size is- " + cursor.getCount();
@@ -71,6 +70,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
                 } while (cursor.moveToNext());
             }
         }
+        cursor.close();
 
         return drinkModelsInfos;
     }

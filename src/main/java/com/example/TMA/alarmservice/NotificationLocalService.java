@@ -22,6 +22,8 @@ import androidx.core.app.NotificationCompat;
 import app.service.ServiceStopRunnable;
 import app.util.AppUtils;
 
+import base.errors.report.util.ErrorReporter;
+
 import com.example.TMA.MainActivity;
 import com.tma.water.tracker.reminder.R;
 
@@ -145,8 +147,8 @@ public class NotificationLocalService extends IntentService {
                 bigTextStyle.setBigContentTitle(title + "");
                 bigTextStyle.bigText("" + message);
                 notificationBuilder.setStyle(bigTextStyle);
-            } catch (Exception ignored) {
-
+            } catch (Exception e) {
+                ErrorReporter.report(context, TAG, e);
             }
             // A downloaded picture replaces the big-text style; only one style can be active.
             if (largeIcon != null) {
