@@ -45,9 +45,11 @@ public class AutoScrollRunnable implements Runnable {
             int offset = -CarouselView.getScrollOffset(view) / CarouselView.getPageWidth(view);
 
             int position = CarouselView.getCurrentPosition(view) + offset;
-            // Unlike the settle branch, a negative remainder is not wrapped here before it reaches
-            // getItem.
+            // A negative remainder is wrapped as in the settle branch before it reaches getItem.
             int index = position % itemCount;
+            if (index < 0) {
+                index += itemCount;
+            }
 
             CarouselView.onScrollChanged(view);
             view.onPageChanged(index, view.adapter.getItem(index));

@@ -164,6 +164,12 @@ public class RemoteConfigTest {
         }
         flip.performClick();
         assertEquals("market://details?id=org.example.one", shadowOf(activity).getNextStartedActivity().getDataString());
+
+        // Once the screen is destroyed, no page turn stays queued.
+        activity.onDestroy();
+        assertFalse(activity.handler.hasCallbacks(activity.flipTask1));
+        assertFalse(activity.handler.hasCallbacks(activity.flipTask2));
+        assertFalse(activity.handler.hasCallbacks(activity.flipTask3));
     }
 
     @Test

@@ -51,7 +51,7 @@ public class HistoryActivity extends AdActivity
         historyAdapter = new HistoryAdapter(context);
         historyRecycler.setAdapter(historyAdapter);
 
-        // The cursor is read fully here on the main thread and is not closed in this method.
+        // The cursor is read fully here on the main thread and closed after the loop.
         SQLiteDatabase db = dbHelper.getWritableDatabase();
         Cursor cursor = db.rawQuery("SELECT * FROM drink_water_table ORDER BY time_stamp DESC", null);
 
@@ -107,6 +107,7 @@ public class HistoryActivity extends AdActivity
                 } while (cursor.moveToNext());
             }
         }
+        cursor.close();
 
         historyList = list;
         if(historyList.size()>0) {

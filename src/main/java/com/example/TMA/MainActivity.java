@@ -646,7 +646,7 @@ public class MainActivity extends AdActivity {
 
     @Override
     public void onDestroy() {
-        // The pending rate-prompt and fetch tasks are removed so they do not run after the
+        // The pending rate-prompt, fetch and flip tasks are removed so they do not run after the
         // activity is gone.
         try {
             try {
@@ -657,6 +657,9 @@ public class MainActivity extends AdActivity {
 
             this.handler.removeCallbacks(this.adRefreshTask);
             this.handler.removeCallbacks(this.fetchDataTask);
+            this.handler.removeCallbacks(this.flipTask1);
+            this.handler.removeCallbacks(this.flipTask2);
+            this.handler.removeCallbacks(this.flipTask3);
         } catch (Exception e) {
 
         }

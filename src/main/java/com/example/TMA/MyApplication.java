@@ -67,7 +67,7 @@ public class MyApplication extends Application {
             // Reset before the new view is made, so isAdLoaded never reports the state of the
             // previous view.
             adLoaded = false;
-            this.adView = new AdView(activity);
+            this.adView = new AdView(this);
             this.adView.setAdUnitId(AppUtils.getStringPref(activity, AppConstants.bannerIdKey, AdIdConfig.bannerDefaultId));
             this.adView.setAdSize(AdSize.SMART_BANNER);
             AdRequest.Builder requestBuilder = new AdRequest.Builder();
@@ -75,7 +75,7 @@ public class MyApplication extends Application {
             requestBuilder.addTestDevice(AdIdConfig.testDeviceId2);
             requestBuilder.addTestDevice(AdIdConfig.testDeviceId3);
             this.adView.loadAd(requestBuilder.build());
-            adView.setAdListener(new InterstitialAdListener(this, activity));
+            adView.setAdListener(new InterstitialAdListener(this, this));
         } catch (Exception e) {
         }
     }

@@ -1,4 +1,5 @@
 package com.facebook.ads;
 
 public interface T extends m {
+  void d(b_2 ad);
 }

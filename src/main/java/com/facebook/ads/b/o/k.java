@@ -1,7 +1,5 @@
 package com.facebook.ads.b.o;
 
-import app.ui.FacebookAdListener;
-
 import com.facebook.ads.Q;
 import com.facebook.ads.b.b.ma;
 
@@ -26,7 +24,7 @@ public class k implements com.facebook.ads.b.e.a_2 {
         if (n.a(this.c) != null) {
             // The media-downloaded call d fires only when n.e is ALL and n.f is false.
             if (n.e(this.c).equals(h.ALL) && !n.f(this.c)) {
-                ((FacebookAdListener) ((Q) n.a(this.c)).a)
+                ((Q) n.a(this.c)).a
                         .d(((Q) n.a(this.c)).b);
             }
             if (this.b) {
