@@ -56,8 +56,8 @@ public class AdActivity extends AppCompatActivity {
     public Handler handler = new Handler();
     public boolean resumed = true;
     public boolean useLargeBanner = false;
-    public AdListener googleAdListener = new GoogleAdListener(this);
-    public com.facebook.ads.m facebookAdListener = new FacebookInterstitialListener(this);
+    public AdListener googleAdListener = new GoogleBannerListener(this);
+    public com.facebook.ads.m facebookAdListener = new FacebookBannerListener(this);
     public Runnable loadBannerRunnable = new AdCheckRunnable(this);
     public Runnable reloadRunnable = new AdLoadRunnable(this);
     public boolean bannerLoading = false;
@@ -91,13 +91,13 @@ public class AdActivity extends AppCompatActivity {
     }
 
     /**
-     * Shows an interstitial only when the network is up and the sound check returns false. The
+     * Shows an interstitial only when the network is up and ads are not disabled. The
      * callback fires only on the fall-through path. Any branch that displays an ad, or any
      * exception, returns without calling it.
      */
     public void showInterstitial(Activity activity, Callback callback) {
         try {
-            if (AppUtils.isNetworkAvailable(getActivity()) && !AppUtils.isSoundEnabled(activity)) {
+            if (AppUtils.isNetworkAvailable(getActivity()) && !AppUtils.isAdDisabled(activity)) {
                 String str = this.tag;
                 // The callback is still reached when neither interstitial exists, because this
                 // whole block is skipped.
@@ -116,7 +116,7 @@ public class AdActivity extends AppCompatActivity {
                         if (interstitial != null) {
                             // Installing a listener here does not show the Facebook ad. Showing
                             // happens further down, through the preference-gated branches.
-                            interstitial.g_3 = new InterstitialAdListener2(this, activity);
+                            interstitial.g_3 = new FacebookInterstitialListener(this, activity);
                         }
                     } else {
                         String str2 = this.tag;
@@ -416,7 +416,7 @@ public class AdActivity extends AppCompatActivity {
         try {
             // The banner is posted after 1.5 seconds only when all four conditions hold. Otherwise
             // the ad is hidden. Removing the callback first keeps at most one pending load.
-            if (AppUtils.shouldShowAdAfterDays(getActivity()) && !AppUtils.isReminderEnabled(getActivity()) && !AppUtils.isSoundEnabled(getActivity()) && AppUtils.isNetworkAvailable(getActivity())) {
+            if (AppUtils.shouldShowAdAfterDays(getActivity()) && !AppUtils.isAccountDisabled(getActivity()) && !AppUtils.isAdDisabled(getActivity()) && AppUtils.isNetworkAvailable(getActivity())) {
                 this.handler.removeCallbacks(this.loadBannerRunnable);
                 this.handler.postDelayed(this.loadBannerRunnable, 1500L);
                 return;
@@ -647,7 +647,7 @@ public class AdActivity extends AppCompatActivity {
         try {
             // Uses the same four conditions as loadBanner. The counters advance only when an ad
             // could have been shown.
-            if (AppUtils.shouldShowAdAfterDays(getActivity()) && !AppUtils.isReminderEnabled(getActivity()) && !AppUtils.isSoundEnabled(getActivity()) && AppUtils.isNetworkAvailable(getActivity())) {
+            if (AppUtils.shouldShowAdAfterDays(getActivity()) && !AppUtils.isAccountDisabled(getActivity()) && !AppUtils.isAdDisabled(getActivity()) && AppUtils.isNetworkAvailable(getActivity())) {
                 AppUtils.incrementCommonCounter(getActivity());
                 AppUtils.incrementProgressAdCounter(getActivity());
                 // The return value of canShowInterstitialAd is ignored. Only its side effects
@@ -743,7 +743,7 @@ public class AdActivity extends AppCompatActivity {
             facebookInterstitial.a();
             com.facebook.ads.x interstitial = facebookInterstitial;
             if (interstitial != null) {
-                interstitial.g_3 = new InterstitialAdListener2(this, null);
+                interstitial.g_3 = new FacebookInterstitialListener(this, null);
             }
         } catch (Exception unused) {
         }

@@ -27,7 +27,7 @@ public class AdManager {
     public AdView adView;
     // Container the banner is added to
     public LinearLayout container;
-    public com.facebook.ads.O interstitialAd;
+    public com.facebook.ads.O nativeAd;
     public Context context;
     public String dialogTag = "LocalBaseExitDialog";
     public AdListener adListener;
@@ -35,18 +35,18 @@ public class AdManager {
     public AdManager() {
         // The Handler created here is never kept, so no field holds it.
         new Handler();
-        this.adListener = new GoogleAdListener2(this);
+        this.adListener = new ExitDialogBannerListener(this);
     }
 
     /**
      * Creates the Facebook ad, sets its listener and loads it.
      */
-    public void loadInterstitialAd(boolean isBackPressed) {
+    public void loadNativeAd(boolean isBackPressed) {
         // The ad id comes from a stored preference and falls back to the default id when none is
         // saved. isBackPressed is not read.
-        interstitialAd = new com.facebook.ads.O(context, AppUtils.getStringPref(context, AppConstants.fbNativeAdKey, AdIdConfig.defaultFacebookAdId));
-        interstitialAd.a(new FacebookAdListener(this));
-        interstitialAd.b();
+        nativeAd = new com.facebook.ads.O(context, AppUtils.getStringPref(context, AppConstants.fbNativeAdKey, AdIdConfig.defaultFacebookAdId));
+        nativeAd.a(new FacebookAdListener(this));
+        nativeAd.b();
     }
 
     /**

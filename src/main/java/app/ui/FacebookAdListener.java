@@ -22,7 +22,7 @@ public class FacebookAdListener implements com.facebook.ads.T {
         viewAttributes.e = -16711681;
         AdManager manager = this.owner;
         Context context = manager.context;
-        com.facebook.ads.S nativeAd = manager.interstitialAd;
+        com.facebook.ads.S nativeAd = manager.nativeAd;
         com.facebook.ads.U type = com.facebook.ads.U.HEIGHT_300;
         com.facebook.ads.b.o.n adData = nativeAd.a;
         boolean configEnabled = adData.e() && adData.k.s();
@@ -47,7 +47,7 @@ public class FacebookAdListener implements com.facebook.ads.T {
 
     @Override
     public void a(com.facebook.ads.b_2 ad, j adError) {
-        com.facebook.ads.S nativeAd = this.owner.interstitialAd;
+        com.facebook.ads.S nativeAd = this.owner.nativeAd;
         if (nativeAd != null) {
             com.facebook.ads.b.o.n adData = nativeAd.a;
             // On error, the controller is released and the native ad is dropped, so a later load
@@ -57,7 +57,7 @@ public class FacebookAdListener implements com.facebook.ads.T {
                 controller.a(true);
                 adData.i_3 = null;
             }
-            this.owner.interstitialAd = null;
+            this.owner.nativeAd = null;
         }
         // At a ratio of exactly 100, the banner setup is retried. Any other value gives up after
         // logging.

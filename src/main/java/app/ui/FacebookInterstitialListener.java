@@ -1,43 +1,44 @@
 package app.ui;
 
+import android.app.Activity;
+import android.util.Log;
+
 import com.facebook.ads.b_2;
 import com.facebook.ads.j;
 
-/**
- * Banner callbacks for the Facebook banner; on error it destroys it and may retry once without the
- * large size.
- */
-public class FacebookInterstitialListener implements com.facebook.ads.m {
-    public final AdActivity host;
+import app.util.AppUtils;
 
-    public FacebookInterstitialListener(AdActivity host) {
+/**
+ * Facebook interstitial callbacks; on error it may fall back to a Google interstitial.
+ */
+public class FacebookInterstitialListener implements com.facebook.ads.A {
+    public final AdActivity host;
+    public final Activity activity;
+
+    public FacebookInterstitialListener(AdActivity host, Activity activity) {
         this.host = host;
+        this.activity = activity;
     }
 
     @Override
     public void a(b_2 ad) {
-        try {
-            this.host.bannerLoading = true;
-        } catch (Exception e) {
-        }
+        String tag = this.host.tag;
     }
 
     @Override
     public void a(b_2 ad, j error) {
-        try {
-            this.host.bannerLoading = false;
-            if (AdActivity.getFacebookBanner(this.host) != null) {
-                AdActivity.getFacebookBanner(this.host).a();
-                AdActivity.setFacebookBanner(this.host, null);
+        Log.e(this.host.tag, "FacebookInterstial processdir onError: ");
+        // With no Google interstitial ready, it falls back to loading one only when the Facebook
+        // ratio is exactly 100. If a Google interstitial is already loaded, it sets the
+        // ads-disabled flag instead.
+        if (AdActivity.googleInterstitial == null || !AdActivity.googleInterstitial.isLoaded()) {
+            if (AppUtils.getIntPref(this.host.getActivity(), "facebook_ad_ratio", 0) == 100) {
+                this.host.loadGoogleInterstitial();
+                return;
             }
-            // Clearing the large flag before reloading stops a failing size from retrying
-            // endlessly.
-            if (AdActivity.isUseLargeBanner(this.host)) {
-                AdActivity.setUseLargeBanner(this.host, false);
-                AdActivity.reloadGoogleBanner(this.host, false);
-            }
-        } catch (Exception e) {
+            return;
         }
+        AdActivity.setAdsDisabled(this.host, true);
     }
 
     @Override

@@ -60,7 +60,7 @@ public class MetaDataCallback implements Callback<ResponceData> {
                     AppUtils.setBooleanPref(activity.context, AppConstants.disableAdKey, false);
                 }
                 MainActivity.getTag(activity);
-                String str3 = "IsAdViewDisabled Call:" + AppUtils.isSoundEnabled(activity.context);
+                String str3 = "IsAdViewDisabled Call:" + AppUtils.isAdDisabled(activity.context);
                 // Ad ratios, counts and ad ids are read only when meta_values is present;
                 // ad_ratio, admob_ad_id and fb_ad_id are dereferenced with no null check.
                 if (Resdata.meta_values != null) {

@@ -145,13 +145,13 @@ public class AppUtils {
         return pref.getBoolean(key, defVal);
     }
 
-    public static boolean isSoundEnabled(Context ctx) {
+    public static boolean isAdDisabled(Context ctx) {
         // load currently saved values
         return getBooleanPref(ctx, AppConstants.disableAdKey, false);
     }
 
-    // returns true if reminder is enabled from settings
-    public static boolean isReminderEnabled(Context ctx) {
+    // returns true if the account is disabled (stored under disableAccountKey)
+    public static boolean isAccountDisabled(Context ctx) {
         // load currently saved values
         return getBooleanPref(ctx, AppConstants.disableAccountKey, false);
     }

@@ -715,7 +715,7 @@ public class MainActivity extends AdActivity {
                         _manager.setupBannerAd(true);
 
                     } else {
-                        _manager.loadInterstitialAd(true);
+                        _manager.loadNativeAd(true);
                     }
                 } catch (Exception e) {
                 }

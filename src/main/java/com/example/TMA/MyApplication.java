@@ -8,12 +8,11 @@ import android.graphics.Bitmap;
 import android.view.ViewGroup;
 import android.widget.Toast;
 
-import app.ui.InterstitialAdListener;
+import app.ui.ApplicationBannerListener;
 import app.ui.ShowToastRunnable;
 import app.util.AdIdConfig;
 import app.util.AppConstants;
 import app.util.AppUtils;
-import c.d.b.a.k.a_2;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
@@ -23,6 +22,7 @@ import com.nostra13.universalimageloader.core.DisplayImageOptions;
 import com.nostra13.universalimageloader.core.ImageLoader;
 import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
 import com.nostra13.universalimageloader.core.assist.ImageScaleType;
+import com.nostra13.universalimageloader.utils.StorageUtils;
 
 import java.io.File;
 
@@ -40,7 +40,7 @@ public class MyApplication extends Application {
 
     public void initImageLoader() {
         try {
-            File dir = a_2.a(getApplicationContext(), true);
+            File dir = StorageUtils.getCacheDirectory(getApplicationContext(), true);
             String str2 = "cacheDir:" + dir.getAbsolutePath();
             DisplayImageOptions.Builder optionsBuilder = new DisplayImageOptions.Builder();
             optionsBuilder.cacheInMemory(true);
@@ -75,7 +75,7 @@ public class MyApplication extends Application {
             requestBuilder.addTestDevice(AdIdConfig.testDeviceId2);
             requestBuilder.addTestDevice(AdIdConfig.testDeviceId3);
             this.adView.loadAd(requestBuilder.build());
-            adView.setAdListener(new InterstitialAdListener(this, this));
+            adView.setAdListener(new ApplicationBannerListener(this, this));
         } catch (Exception e) {
         }
     }

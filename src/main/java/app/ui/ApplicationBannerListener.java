@@ -7,14 +7,14 @@ import app.util.AppUtils;
 import com.example.TMA.MyApplication;
 import com.google.android.gms.ads.AdListener;
 
-public class InterstitialAdListener extends AdListener {
+public class ApplicationBannerListener extends AdListener {
     public final MyApplication application;
     public final Context context;
 
     /**
-     * Instantiates a new Interstitial ad listener.
+     * Instantiates a new listener for the application-level banner.
      */
-    public InterstitialAdListener(
+    public ApplicationBannerListener(
             MyApplication application,
             Context context
     ) {

@@ -6,10 +6,10 @@ import app.util.AppUtils;
 
 import com.google.android.gms.ads.AdListener;
 
-public class GoogleAdListener2 extends AdListener {
+public class ExitDialogBannerListener extends AdListener {
     public final AdManager owner;
 
-    public GoogleAdListener2(AdManager ownerRef) {
+    public ExitDialogBannerListener(AdManager ownerRef) {
         this.owner = ownerRef;
     }
 
@@ -26,7 +26,7 @@ public class GoogleAdListener2 extends AdListener {
             // A ratio of exactly 100 triggers a fallback load of the interstitial. Any other value
             // makes no further attempt.
             if (AppUtils.getIntPref(this.owner.context, "google_ad_ratio", 0) == 100) {
-                this.owner.loadInterstitialAd(true);
+                this.owner.loadNativeAd(true);
             }
             Log.e(this.owner.dialogTag, "onAdFailedToLoad: error: " + error);
         } catch (Exception ignored) {

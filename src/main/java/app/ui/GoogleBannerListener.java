@@ -6,10 +6,10 @@ import com.google.android.gms.ads.AdListener;
  * Banner callbacks for the Google banner; on failure it destroys the banner and may retry with
  * Facebook.
  */
-public class GoogleAdListener extends AdListener {
+public class GoogleBannerListener extends AdListener {
     public final AdActivity host;
 
-    public GoogleAdListener(AdActivity host) {
+    public GoogleBannerListener(AdActivity host) {
         this.host = host;
     }
 
