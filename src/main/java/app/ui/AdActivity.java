@@ -8,6 +8,7 @@ import android.graphics.Color;
 import android.os.Build;
 import android.os.Handler;
 import android.util.Log;
+import android.view.View;
 import android.widget.LinearLayout;
 
 import app.dialog.DialogHelper;
@@ -35,8 +36,6 @@ import com.google.android.gms.ads.InterstitialAd;
 import com.nostra13.universalimageloader.core.ImageLoader;
 import com.tma.water.tracker.reminder.R;
 
-import java.util.ArrayList;
-
 /**
  * Base activity that owns the banner container and the shared interstitials. Both interstitial
  * fields are static, so every subclass instance reuses whichever ad was loaded last until it is
@@ -60,17 +59,12 @@ public class AdActivity extends AppCompatActivity {
     public com.facebook.ads.m facebookAdListener = new FacebookBannerListener(this);
     public Runnable loadBannerRunnable = new AdCheckRunnable(this);
     public Runnable reloadRunnable = new AdLoadRunnable(this);
-    public boolean bannerLoading = false;
+    public boolean bannerLoaded = false;
     public boolean canReload = true;
     public boolean adHidden = false;
     public boolean adsDisabled = false;
     public boolean progressVisible = false;
     public Runnable retryRunnable = new BannerToggleRunnable(this);
-
-    static {
-        new ArrayList<>();
-        new ArrayList<>();
-    }
 
     @Override
     public void onStart() {
@@ -86,8 +80,8 @@ public class AdActivity extends AppCompatActivity {
         return this;
     }
 
-    public void setAdHidden(boolean z) {
-        this.adHidden = z;
+    public void setAdHidden(boolean hidden) {
+        this.adHidden = hidden;
     }
 
     /**
@@ -98,20 +92,16 @@ public class AdActivity extends AppCompatActivity {
     public void showInterstitial(Activity activity, Callback callback) {
         try {
             if (AppUtils.isNetworkAvailable(getActivity()) && !AppUtils.isAdDisabled(activity)) {
-                String str = this.tag;
                 // The callback is still reached when neither interstitial exists, because this
                 // whole block is skipped.
                 if (googleInterstitial != null || facebookInterstitial != null) {
                     if (googleInterstitial != null) {
                         if (googleInterstitial != null) {
-                            String str2 = this.tag;
-                            showGoogleInterstitial(activity, callback);
+                            setGoogleInterstitialListener(activity, callback);
                         } else {
-                            String str2 = this.tag;
                             loadGoogleInterstitial();
                         }
                     } else if (facebookInterstitial != null) {
-                        String str2 = this.tag;
                         com.facebook.ads.x interstitial = facebookInterstitial;
                         if (interstitial != null) {
                             // Installing a listener here does not show the Facebook ad. Showing
@@ -119,41 +109,29 @@ public class AdActivity extends AppCompatActivity {
                             interstitial.g_3 = new FacebookInterstitialListener(this, activity);
                         }
                     } else {
-                        String str2 = this.tag;
                         loadFacebookInterstitial();
                     }
                     // Ads are skipped entirely when the disable flag stored under disableAdKey is
                     // true. The callback then runs at the end.
                     if (!AppUtils.getBooleanPref(activity, AppConstants.disableAdKey, false)) {
-                        boolean z;
+                        boolean googleLoaded;
                         if (googleInterstitial != null) {
-                            z = googleInterstitial.isLoaded();
+                            googleLoaded = googleInterstitial.isLoaded();
                         } else {
-                            z = false;
+                            googleLoaded = false;
                         }
-                        boolean z2;
+                        boolean facebookLoaded;
                         if (facebookInterstitial != null) {
-                            z2 = facebookInterstitial.e;
+                            facebookLoaded = facebookInterstitial.e;
                         } else {
-                            z2 = false;
+                            facebookLoaded = false;
                         }
                         // An ad counts as ready if either network has one loaded. Google wins
                         // whenever its interstitial is loaded.
-                        boolean z3 = z || z2;
+                        boolean anyLoaded = googleLoaded || facebookLoaded;
                         // Google is preferred whenever its interstitial is ready
-                        boolean z4 = z;
-                        String str5 = this.tag;
-                        String str6 = "*** isAdLoaded : " + z3;
-                        String str7 = this.tag;
-                        String str8 = "*** isGoogleAdLoaded : " + z;
-                        String str9 = this.tag;
-                        String str10 = "*** isFacebookAdLoaded : " + z2;
-                        String str11 = this.tag;
-                        String str12 = "*** isShowGoogle: " + z4;
-                        String str13 = this.tag;
-                        if (z3) {
-                            String str14 = "counter: " + AppUtils.getIntPref(activity, "ad_counter_progress", 0);
-                            String str15 = "PROGRESS_AD_COUNT: " + AppUtils.getIntPref(activity, "progress_ad_count", 1);
+                        boolean showGoogle = googleLoaded;
+                        if (anyLoaded) {
                             // An ad is shown only once the stored progress counter reaches the
                             // threshold. With the defaults (threshold 1, counter 0) nothing is
                             // shown until the counter has been incremented at least once. Below
@@ -164,24 +142,23 @@ public class AdActivity extends AppCompatActivity {
                                 // shown immediately.
                                 if (AppUtils.getBooleanPref(activity, "show_progress", false)) {
                                     this.progressDialog = createProgressDialog();
-                                    if (z4) {
-                                        if (z) {
+                                    if (showGoogle) {
+                                        if (googleLoaded) {
                                             showProgressThenGoogle();
                                         }
                                         return;
-                                    } else if (z2) {
+                                    } else if (facebookLoaded) {
                                         showProgressThenFacebook();
                                         return;
                                     } else {
                                         return;
                                     }
-                                } else if (z4) {
-                                    if (z) {
-                                        String str16 = this.tag;
+                                } else if (showGoogle) {
+                                    if (googleLoaded) {
                                         googleInterstitial.show();
                                     }
                                     return;
-                                } else if (z2) {
+                                } else if (facebookLoaded) {
                                     facebookInterstitial.b();
                                     return;
                                 } else {
@@ -205,23 +182,22 @@ public class AdActivity extends AppCompatActivity {
      * Builds a fresh Google banner and swaps it into the container. Passing true selects the fixed
      * BANNER size, and false selects SMART_BANNER.
      */
-    public final void loadGoogleBanner(boolean z) {
-        String str = this.tag;
-        // Clearing bannerLoading here lets the retry logic treat this banner as a new attempt.
-        this.bannerLoading = false;
-        this.useLargeBanner = z;
+    public final void loadGoogleBanner(boolean useLargeBanner) {
+        // Clearing bannerLoaded here marks the new banner as not loaded yet.
+        this.bannerLoaded = false;
+        this.useLargeBanner = useLargeBanner;
         // The container is looked up lazily, only once. Later calls reuse it even if the layout
         // has changed.
         if (this.adContainer == null) {
             this.adContainer = (LinearLayout) findViewById(R.id.adLayout);
             try {
-                boolean z2 = Build.VERSION.SDK_INT == 21;
+                boolean isApi21 = Build.VERSION.SDK_INT == 21;
                 boolean contains = Build.MODEL.toLowerCase().contains("nexus");
                 // Forces software layer rendering on API 21 or on models whose name contains
                 // "nexus". The check is wrapped in try so that a missing view cannot abort the
                 // banner load.
-                if (z2 || contains) {
-                    this.adContainer.setLayerType(1, null);
+                if (isApi21 || contains) {
+                    this.adContainer.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
                 }
             } catch (Exception unused) {
             }
@@ -231,7 +207,7 @@ public class AdActivity extends AppCompatActivity {
         }
         this.googleBanner = new AdView(getActivity());
         this.googleBanner.setAdUnitId(AppUtils.getStringPref(getActivity(), AppConstants.bannerIdKey, AdIdConfig.bannerDefaultId));
-        if (z) {
+        if (useLargeBanner) {
             this.googleBanner.setAdSize(AdSize.BANNER);
         } else {
             this.googleBanner.setAdSize(AdSize.SMART_BANNER);
@@ -246,11 +222,11 @@ public class AdActivity extends AppCompatActivity {
         LinearLayout linearLayout = this.adContainer;
         if (linearLayout != null) {
             // Any previous banner view is removed before the new one is added, so the container
-            // holds only one ad. Visibility 8 is GONE and 0 is VISIBLE.
+            // holds only one ad.
             linearLayout.removeAllViews();
             this.adContainer.addView(this.googleBanner);
-            if (this.adContainer.getVisibility() == 8) {
-                this.adContainer.setVisibility(0);
+            if (this.adContainer.getVisibility() == View.GONE) {
+                this.adContainer.setVisibility(View.VISIBLE);
             }
         }
     }
@@ -260,24 +236,22 @@ public class AdActivity extends AppCompatActivity {
      * constants passed to the banner constructor. Only Resources.NotFoundException is caught, so
      * any other exception propagates.
      */
-    public void loadFacebookBanner(boolean z) {
+    public void loadFacebookBanner(boolean useLargeBanner) {
         try {
-            String str = this.tag;
-            this.bannerLoading = false;
-            this.useLargeBanner = z;
+            this.bannerLoaded = false;
+            this.useLargeBanner = useLargeBanner;
             if (this.adContainer == null) {
                 this.adContainer = (LinearLayout) findViewById(R.id.adLayout);
                 try {
-                    boolean z2 = Build.VERSION.SDK_INT == 21;
+                    boolean isApi21 = Build.VERSION.SDK_INT == 21;
                     boolean contains = Build.MODEL.toLowerCase().contains("nexus");
-                    if (z2 || contains) {
-                        this.adContainer.setLayerType(1, null);
+                    if (isApi21 || contains) {
+                        this.adContainer.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
                     }
                 } catch (Exception unused) {
                 }
             }
-            String str2 = "isRetry:|| " + z;
-            this.facebookBanner = z
+            this.facebookBanner = useLargeBanner
                     ? new com.facebook.ads.r(getActivity(), AppUtils.getStringPref(getActivity(), AppConstants.fbBannerIdKey, AdIdConfig.fbBannerDefaultId), com.facebook.ads.o.a)
                     : new com.facebook.ads.r(getActivity(), AppUtils.getStringPref(getActivity(), AppConstants.fbBannerIdKey, AdIdConfig.fbBannerDefaultId), com.facebook.ads.o.c);
             this.facebookBanner.setAdListener(this.facebookAdListener);
@@ -285,8 +259,8 @@ public class AdActivity extends AppCompatActivity {
             if (this.adContainer != null) {
                 this.adContainer.removeAllViews();
                 this.adContainer.addView(this.facebookBanner);
-                if (this.adContainer.getVisibility() == 8) {
-                    this.adContainer.setVisibility(0);
+                if (this.adContainer.getVisibility() == View.GONE) {
+                    this.adContainer.setVisibility(View.VISIBLE);
                 }
             }
         } catch (Resources.NotFoundException unused2) {
@@ -305,19 +279,19 @@ public class AdActivity extends AppCompatActivity {
                 return;
             }
             // If the app-level banner is ready, it is shown now, and a retry is scheduled 3
-            // seconds later with bannerLoading set so the retry knows a load is pending.
-            if (AppStateHelper.isAccountDisabled(getActivity())) {
+            // seconds later with bannerLoaded set so the retry knows a banner is in place.
+            if (AppStateHelper.isApplicationBannerLoaded(getActivity())) {
                 loadRandomBanner();
-                this.bannerLoading = true;
+                this.bannerLoaded = true;
                 this.handler.removeCallbacks(this.retryRunnable);
                 this.handler.postDelayed(this.retryRunnable, 3000L);
             } else {
                 // Otherwise the container is hidden, the application is asked to load its banner,
                 // and this method is re-run via reloadRunnable after 1.5 seconds.
-                this.bannerLoading = false;
+                this.bannerLoaded = false;
                 LinearLayout linearLayout = this.adContainer;
-                if (linearLayout != null && linearLayout.getVisibility() == 0) {
-                    this.adContainer.setVisibility(8);
+                if (linearLayout != null && linearLayout.getVisibility() == View.VISIBLE) {
+                    this.adContainer.setVisibility(View.GONE);
                 }
                 Context context = getActivity();
                 try {
@@ -336,17 +310,13 @@ public class AdActivity extends AppCompatActivity {
      * Does nothing without network or before the container has been found.
      */
     public void loadRandomBanner() {
-        String str = this.tag;
         if (AppUtils.isNetworkAvailable(getActivity()) && this.adContainer != null) {
             try {
                 if (AppUtils.getBooleanPref(getActivity(), "reload_ad_view", false)) {
-                    // A new banner is requested only when none exists yet or no load is pending,
-                    // which avoids piling up overlapping requests.
-                    if (this.googleBanner == null || !this.bannerLoading) {
-                        String str2 = this.tag;
+                    // A new banner is requested only when none exists yet or none has loaded,
+                    // so a loaded banner is kept in place.
+                    if (this.googleBanner == null || !this.bannerLoaded) {
                         int pickAdNetwork = AppUtils.pickAdNetwork(getApplicationContext());
-                        String str3 = this.tag;
-                        String str5 = "*** getRandomAd **" + pickAdNetwork;
                         // Network 2 means Facebook. Every other value, including unexpected ones,
                         // falls back to Google.
                         if (pickAdNetwork == 1) {
@@ -358,9 +328,8 @@ public class AdActivity extends AppCompatActivity {
                         }
                     }
                 } else {
-                    String str4 = this.tag;
                     this.adContainer.removeAllViews();
-                    this.adContainer.setVisibility(0);
+                    this.adContainer.setVisibility(View.VISIBLE);
                     LinearLayout linearLayout = this.adContainer;
                     Context context = getActivity();
                     AdView banner = null;
@@ -383,8 +352,6 @@ public class AdActivity extends AppCompatActivity {
      */
     public void loadRandomInterstitial() {
         int pickAdNetwork = AppUtils.pickAdNetwork(getApplicationContext());
-        String str = this.tag;
-        String str2 = "*** getRandomAd **" + pickAdNetwork;
         if (pickAdNetwork == 1) {
             loadGoogleInterstitial();
         } else if (pickAdNetwork != 2) {
@@ -398,17 +365,17 @@ public class AdActivity extends AppCompatActivity {
      * Looks up the container by the given id only if none has been found yet. The later lookups in
      * this class always use R.id.adLayout.
      */
-    public void loadBanner(int i) {
+    public void loadBanner(int containerId) {
         setAdHidden(AppUtils.getBooleanPref(getActivity(), "rotate_data", false));
         if (this.adContainer == null) {
-            this.adContainer = (LinearLayout) findViewById(i);
+            this.adContainer = (LinearLayout) findViewById(containerId);
             try {
                 // This check uses >= 21, while the banner loaders use == 21, so here every device
                 // on API 21 or later gets a software layer.
-                boolean z = Build.VERSION.SDK_INT >= 21;
+                boolean isApi21OrLater = Build.VERSION.SDK_INT >= 21;
                 boolean contains = Build.MODEL.toLowerCase().contains("nexus");
-                if (z || contains) {
-                    this.adContainer.setLayerType(1, null);
+                if (isApi21OrLater || contains) {
+                    this.adContainer.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
                 }
             } catch (Exception unused) {
             }
@@ -448,21 +415,21 @@ public class AdActivity extends AppCompatActivity {
             this.handler.removeCallbacks(this.retryRunnable);
             if (this.adContainer != null) {
                 this.adContainer.removeAllViews();
-                if (this.adContainer.getVisibility() == 0) {
-                    this.adContainer.setVisibility(8);
+                if (this.adContainer.getVisibility() == View.VISIBLE) {
+                    this.adContainer.setVisibility(View.GONE);
                 }
             }
             // The shared application banner is destroyed only when it is both enabled and loaded.
             // The local Google banner is always destroyed and nulled. The Facebook banner is left
             // intact here.
-            if (AppStateHelper.isAdDisabled(getActivity()) && AppStateHelper.isAccountDisabled(getActivity())) {
+            if (AppStateHelper.hasApplicationBanner(getActivity()) && AppStateHelper.isApplicationBannerLoaded(getActivity())) {
                 Context context = getActivity();
                 try {
                     ((MyApplication) context.getApplicationContext()).destroyAd(context);
                 } catch (Exception unused) {
                 }
             }
-            this.bannerLoading = false;
+            this.bannerLoaded = false;
             if (this.googleBanner != null) {
                 this.googleBanner.destroy();
                 this.googleBanner = null;
@@ -489,13 +456,13 @@ public class AdActivity extends AppCompatActivity {
         return banner;
     }
 
-    public static boolean setUseLargeBanner(AdActivity owner, boolean z) {
-        owner.useLargeBanner = z;
-        return z;
+    public static boolean setUseLargeBanner(AdActivity owner, boolean useLargeBanner) {
+        owner.useLargeBanner = useLargeBanner;
+        return useLargeBanner;
     }
 
-    public static void reloadGoogleBanner(AdActivity owner, boolean z) {
-        owner.loadGoogleBanner(z);
+    public static void reloadGoogleBanner(AdActivity owner, boolean useLargeBanner) {
+        owner.loadGoogleBanner(useLargeBanner);
     }
 
     public static boolean isUseLargeBanner(AdActivity owner) {
@@ -506,18 +473,18 @@ public class AdActivity extends AppCompatActivity {
         return owner.facebookBanner;
     }
 
-    public static boolean setProgressVisible(AdActivity owner, boolean z) {
-        owner.progressVisible = z;
-        return z;
+    public static boolean setProgressVisible(AdActivity owner, boolean visible) {
+        owner.progressVisible = visible;
+        return visible;
     }
 
     public static ProgressDialog getProgressDialog(AdActivity owner) {
         return owner.progressDialog;
     }
 
-    public static boolean setAdsDisabled(AdActivity owner, boolean z) {
-        owner.adsDisabled = z;
-        return z;
+    public static boolean setAdsDisabled(AdActivity owner, boolean disabled) {
+        owner.adsDisabled = disabled;
+        return disabled;
     }
 
     public static boolean isProgressVisible(AdActivity owner) {
@@ -575,7 +542,7 @@ public class AdActivity extends AppCompatActivity {
         // foreground.
         this.resumed = false;
         try {
-            if (AppStateHelper.isAdDisabled(getActivity()) && AppStateHelper.isAccountDisabled(getActivity())) {
+            if (AppStateHelper.hasApplicationBanner(getActivity()) && AppStateHelper.isApplicationBannerLoaded(getActivity())) {
                 Context context = getActivity();
                 try {
                     ((MyApplication) context.getApplicationContext()).pauseAd();
@@ -594,13 +561,12 @@ public class AdActivity extends AppCompatActivity {
     public void onResume() {
         super.onResume();
         this.resumed = true;
-        String str = this.tag;
         // Each resume starts an interstitial load. The load returns early if the chosen network
         // already has an ad loaded.
         loadRandomInterstitial();
         Log.e(this.tag, "0");
         try {
-            if (AppStateHelper.isAdDisabled(getActivity()) && AppStateHelper.isAccountDisabled(getActivity())) {
+            if (AppStateHelper.hasApplicationBanner(getActivity()) && AppStateHelper.isApplicationBannerLoaded(getActivity())) {
                 Context context = getActivity();
                 try {
                     ((MyApplication) context.getApplicationContext()).resumeAd();
@@ -619,20 +585,17 @@ public class AdActivity extends AppCompatActivity {
     }
 
     /**
-     * Only acts when a banner load is pending. The rotate counter is always incremented first, and
+     * Only acts when a banner has loaded. The rotate counter is always incremented first, and
      * the retry is posted only if canShowRotateAd allows it.
      */
     public void resumeBanner() {
         try {
-            String str = this.tag;
-            if (this.adContainer != null && this.bannerLoading) {
-                String str2 = this.tag;
+            if (this.adContainer != null && this.bannerLoaded) {
                 AppUtils.incrementRotateAdCounter(getActivity());
                 if (!AppUtils.canShowRotateAd(getActivity())) {
                     return;
                 }
                 setAdHidden(AppUtils.getBooleanPref(getActivity(), "rotate_data", false));
-                String str3 = this.tag;
                 // Setting canReload to false before posting the retry marks that the reload has
                 // already been used.
                 this.canReload = false;
@@ -691,12 +654,10 @@ public class AdActivity extends AppCompatActivity {
     }
 
     /**
-     * Despite the name, this method only attaches a listener. It does not show the ad.
+     * Only attaches a listener. It does not show the ad.
      */
-    public final void showGoogleInterstitial(Activity activity, Callback callback) {
+    public final void setGoogleInterstitialListener(Activity activity, Callback callback) {
         if (googleInterstitial != null) {
-            String str = this.tag;
-            String str2 = "HandleGoogleInters: ----" + googleInterstitial.isLoaded();
             googleInterstitial.setAdListener(new GoogleInterstitialListener(this, activity, callback));
         }
     }
@@ -726,7 +687,7 @@ public class AdActivity extends AppCompatActivity {
             googleInterstitial.loadAd(request);
             // The listener is attached with a null callback, so this path has no completion
             // callback to run.
-            showGoogleInterstitial(getActivity(), null);
+            setGoogleInterstitialListener(getActivity(), null);
         } catch (Exception unused) {
         }
     }
@@ -749,8 +710,8 @@ public class AdActivity extends AppCompatActivity {
         }
     }
 
-    public void setLoading(boolean z) {
-        if (z) {
+    public void setLoading(boolean loading) {
+        if (loading) {
             try {
                 if (this.refreshView == null) {
                     this.refreshView = new ProgressDialogThread(getActivity());

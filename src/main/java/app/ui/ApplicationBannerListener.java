@@ -28,7 +28,7 @@ public class ApplicationBannerListener extends AdListener {
     }
 
     @Override
-    public void onAdFailedToLoad(int i) {
+    public void onAdFailedToLoad(int errorCode) {
         try {
             application.adLoaded = false;
             if (application.adView != null) {

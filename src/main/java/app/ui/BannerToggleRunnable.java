@@ -25,8 +25,7 @@ public class BannerToggleRunnable implements Runnable {
             if (this.host.adContainer != null && this.host.adContainer.getVisibility() == View.VISIBLE) {
                 this.host.adContainer.setVisibility(View.GONE);
             }
-            AdActivity adActivity = this.host;
-            adActivity.handler.postDelayed(adActivity.retryRunnable, 3000);
+            this.host.handler.postDelayed(this.host.retryRunnable, 3000);
         } else {
             this.host.canReload = false;
             if (this.host.adContainer != null && this.host.adContainer.getVisibility() == View.GONE) {

@@ -1,6 +1,7 @@
 package app.ui;
 
 import android.util.Log;
+import android.view.View;
 
 import app.util.AppUtils;
 
@@ -17,13 +18,13 @@ public class ExitDialogBannerListener extends AdListener {
     public void onAdFailedToLoad(int error) {
         // The container is hidden before cleanup, so a failed ad never leaves an empty slot
         // visible.
-        this.owner.container.setVisibility(8);
+        this.owner.container.setVisibility(View.GONE);
         try {
             if (this.owner.adView != null) {
                 this.owner.adView.destroy();
                 this.owner.adView = null;
             }
-            // A ratio of exactly 100 triggers a fallback load of the interstitial. Any other value
+            // A ratio of exactly 100 triggers a fallback load of the native ad. Any other value
             // makes no further attempt.
             if (AppUtils.getIntPref(this.owner.context, "google_ad_ratio", 0) == 100) {
                 this.owner.loadNativeAd(true);
@@ -36,7 +37,6 @@ public class ExitDialogBannerListener extends AdListener {
     @Override
     public void onAdLoaded() {
         try {
-            AdManager adManager = this.owner;
             Log.e(this.owner.dialogTag, "onAdLoaded: google");
         } catch (Exception ignored) {
         }

@@ -1,6 +1,7 @@
 package app.ui;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.util.Log;
 
 import app.util.AppUtils;
@@ -17,16 +18,15 @@ public class FacebookAdListener implements com.facebook.ads.T {
         com.facebook.ads.b.o.r viewAttributes = attributes.a;
         // These are local colour overrides. They apply only when no server view configuration is
         // present.
-        viewAttributes.b = -3355444;
-        viewAttributes.c = -1;
-        viewAttributes.e = -16711681;
+        viewAttributes.b = Color.LTGRAY;
+        viewAttributes.c = Color.WHITE;
+        viewAttributes.e = Color.CYAN;
         AdManager manager = this.owner;
         Context context = manager.context;
         com.facebook.ads.S nativeAd = manager.nativeAd;
         com.facebook.ads.U type = com.facebook.ads.U.HEIGHT_300;
         com.facebook.ads.b.o.n adData = nativeAd.a;
         boolean configEnabled = adData.e() && adData.k.s();
-        com.facebook.ads.b.o.r noAttributes = null;
         // a server-side view config replaces the local colours when present
         if (configEnabled) {
             com.facebook.ads.b.o.n configData = nativeAd.a;
@@ -41,7 +41,7 @@ public class FacebookAdListener implements com.facebook.ads.T {
         }
         // The height is set on the ad data before the view is constructed.
         nativeAd.a.y = type.d;
-        com.facebook.ads.a_2 adView = new com.facebook.ads.a_2(context, nativeAd, attributes != null ? attributes.a : noAttributes);
+        com.facebook.ads.a_2 adView = new com.facebook.ads.a_2(context, nativeAd, attributes != null ? attributes.a : null);
         this.owner.container.addView(adView);
     }
 

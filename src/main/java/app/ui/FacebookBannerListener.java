@@ -17,7 +17,7 @@ public class FacebookBannerListener implements com.facebook.ads.m {
     @Override
     public void a(b_2 ad) {
         try {
-            this.host.bannerLoading = true;
+            this.host.bannerLoaded = true;
         } catch (Exception e) {
         }
     }
@@ -25,7 +25,7 @@ public class FacebookBannerListener implements com.facebook.ads.m {
     @Override
     public void a(b_2 ad, j error) {
         try {
-            this.host.bannerLoading = false;
+            this.host.bannerLoaded = false;
             if (AdActivity.getFacebookBanner(this.host) != null) {
                 AdActivity.getFacebookBanner(this.host).a();
                 AdActivity.setFacebookBanner(this.host, null);

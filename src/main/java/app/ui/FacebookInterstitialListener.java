@@ -22,7 +22,6 @@ public class FacebookInterstitialListener implements com.facebook.ads.A {
 
     @Override
     public void a(b_2 ad) {
-        String tag = this.host.tag;
     }
 
     @Override

@@ -14,14 +14,13 @@ public class GoogleBannerListener extends AdListener {
     }
 
     @Override
-    public void onAdFailedToLoad(int i) {
+    public void onAdFailedToLoad(int errorCode) {
         try {
-            this.host.bannerLoading = false;
+            this.host.bannerLoaded = false;
             if (AdActivity.getGoogleBanner(this.host) != null) {
                 AdActivity.getGoogleBanner(this.host).destroy();
                 AdActivity.setGoogleBanner(this.host, null);
             }
-            String message = "isRetry:|| " + AdActivity.isUseLargeBanner(this.host);
             // Only a large-banner attempt falls back, and the flag is cleared first, so each
             // failure falls back at most once.
             if (AdActivity.isUseLargeBanner(this.host)) {
@@ -34,9 +33,9 @@ public class GoogleBannerListener extends AdListener {
 
     @Override
     public void onAdLoaded() {
-        // onAdLoaded sets bannerLoading; onAdFailedToLoad clears it on failure.
+        // onAdLoaded sets bannerLoaded; onAdFailedToLoad clears it on failure.
         try {
-            this.host.bannerLoading = true;
+            this.host.bannerLoaded = true;
         } catch (Exception e) {
         }
     }

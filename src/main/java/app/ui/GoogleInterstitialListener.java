@@ -23,7 +23,7 @@ public class GoogleInterstitialListener extends AdListener {
     }
 
     @Override
-    public void onAdFailedToLoad(int i) {
+    public void onAdFailedToLoad(int errorCode) {
         Log.e(this.host.tag, "onAdFailedToLoad: googleInterstial ");
         // This dereferences googleInterstitial without a null check. If the ad is not loaded, it
         // shows the progress dialog when Facebook is ready, or loads Facebook when the Google

@@ -9,7 +9,7 @@ import com.example.TMA.MyApplication;
  */
 public class AppStateHelper {
 
-    public static boolean isAdDisabled(Context context) {
+    public static boolean hasApplicationBanner(Context context) {
         try {
             return ((MyApplication) context.getApplicationContext()).hasAdView();
         } catch (Exception e) {
@@ -17,7 +17,7 @@ public class AppStateHelper {
         }
     }
 
-    public static boolean isAccountDisabled(Context context) {
+    public static boolean isApplicationBannerLoaded(Context context) {
         try {
             return ((MyApplication) context.getApplicationContext()).isAdLoaded();
         } catch (Exception e) {

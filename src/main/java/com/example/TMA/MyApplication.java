@@ -41,7 +41,6 @@ public class MyApplication extends Application {
     public void initImageLoader() {
         try {
             File dir = StorageUtils.getCacheDirectory(getApplicationContext(), true);
-            String str2 = "cacheDir:" + dir.getAbsolutePath();
             DisplayImageOptions.Builder optionsBuilder = new DisplayImageOptions.Builder();
             optionsBuilder.cacheInMemory(true);
             optionsBuilder.considerExifParams(true);
@@ -62,13 +61,13 @@ public class MyApplication extends Application {
         }
     }
 
-    public void loadAd(Context activity) {
+    public void loadAd(Context context) {
         try {
             // Reset before the new view is made, so isAdLoaded never reports the state of the
             // previous view.
             adLoaded = false;
             this.adView = new AdView(this);
-            this.adView.setAdUnitId(AppUtils.getStringPref(activity, AppConstants.bannerIdKey, AdIdConfig.bannerDefaultId));
+            this.adView.setAdUnitId(AppUtils.getStringPref(context, AppConstants.bannerIdKey, AdIdConfig.bannerDefaultId));
             this.adView.setAdSize(AdSize.SMART_BANNER);
             AdRequest.Builder requestBuilder = new AdRequest.Builder();
             requestBuilder.addTestDevice(AdIdConfig.testDeviceId1);
@@ -80,11 +79,11 @@ public class MyApplication extends Application {
         }
     }
 
-    public void showToastOnUiThread(Activity activity, String str) {
-        activity.runOnUiThread(new ShowToastRunnable(this, str));
+    public void showToastOnUiThread(Activity activity, String message) {
+        activity.runOnUiThread(new ShowToastRunnable(this, message));
     }
 
-    public void destroyAd(Context activity) {
+    public void destroyAd(Context context) {
         try {
             if (this.adView != null) {
                 try {
@@ -107,7 +106,7 @@ public class MyApplication extends Application {
      * Reuses the existing view and detaches it from its old parent first. An Android view can have
      * only one parent, and adding it elsewhere while attached throws IllegalStateException.
      */
-    public AdView getAdView(Context activity) {
+    public AdView getAdView(Context context) {
         if (this.adView != null) {
             try {
                 if (this.adView.getParent() != null) {
@@ -118,7 +117,7 @@ public class MyApplication extends Application {
         } else {
             // When no view exists one is built here. The result can still be null if building it
             // throws before adView is assigned.
-            loadAd(activity);
+            loadAd(context);
         }
         return this.adView;
     }
@@ -170,10 +169,9 @@ public class MyApplication extends Application {
         try {
             // Builds a version suffix. For example, versionCode 12 and versionName "1.2" give
             // "(12;1.2)", which is appended to the system http.agent value.
-            String userAgent3 = "(" + String.valueOf(getApplicationContext().getPackageManager().getPackageInfo(getApplicationContext().getPackageName(), 0).versionCode) + ";" + getApplicationContext().getPackageManager().getPackageInfo(getApplicationContext().getPackageName(), 0).versionName + ")";
-            String userAgent2 = System.getProperty("http.agent") + userAgent3;
-            AppUtils.setStringPref(getApplicationContext(), "User_Agent", userAgent2);
-            String userAgent = "http.agent:" + AppUtils.getStringPref(getApplicationContext(), "User_Agent", "");
+            String versionSuffix = "(" + String.valueOf(getApplicationContext().getPackageManager().getPackageInfo(getApplicationContext().getPackageName(), 0).versionCode) + ";" + getApplicationContext().getPackageManager().getPackageInfo(getApplicationContext().getPackageName(), 0).versionName + ")";
+            String userAgent = System.getProperty("http.agent") + versionSuffix;
+            AppUtils.setStringPref(getApplicationContext(), "User_Agent", userAgent);
         } catch (PackageManager.NameNotFoundException e) {
         }
         initImageLoader();
