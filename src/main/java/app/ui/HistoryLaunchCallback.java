@@ -2,8 +2,6 @@ package app.ui;
 
 import android.content.Intent;
 
-import com.example.TMA.MainActivity;
-
 /**
  * Deferred action that opens the HistoryActivity with request code 109.
  */
@@ -19,8 +17,6 @@ public class HistoryLaunchCallback implements AdActivity.Callback {
 
     @Override
     public void onComplete() {
-        // The tag is read but not used.
-        String tag = MainActivity.getTag(owner.activity);
         // 109 is the request code the activity result handler will see.
         owner.activity.startActivityForResult(intent, 109);
     }

@@ -32,7 +32,7 @@ public class MainMenuClickListener implements View.OnClickListener {
         try {
             // If removeCallbacks throws, the counter reset and increment are skipped together with
             // it.
-            activity.handler.removeCallbacks(activity.adRefreshTask);
+            activity.handler.removeCallbacks(activity.ratePromptTask);
             // The counter is set to 0 and then incremented, so afterwards it holds whatever value
             // one increment produces from 0.
             AppUtils.setIntPref(activity.context, "Common_Counter", 0);
@@ -53,18 +53,13 @@ public class MainMenuClickListener implements View.OnClickListener {
         } else if (v == MainActivity.getShareAppLayout(activity)) {
             activity.shareApp();
         } else if (v == MainActivity.getRateUsLayout(activity)) {
-            // The rate-us entry opens this app's store page (openPolicyPage is the rate action).
-            activity.openPolicyPage();
+            // The rate-us entry opens this app's store page.
+            activity.rateApp();
         }
     }
 
     /** Start layout clicked - DrinkWaterActivity, or GenderActivity while no intake goal is set */
     private void onStartLayoutClicked() {
-        String tag = MainActivity.getTag(activity);
-        // intakeGoal and logMsg are built but not used.
-        float intakeGoal = AppUtils.getFloatPref(activity.context, "INTAKE_GOAL", 0.0f);
-        String logMsg = "Intake goal is- " + intakeGoal;
-
         // An exact 0.0, which is also the default when nothing is stored, means onboarding has not
         // been done, so the gender screen opens instead.
         if (AppUtils.getFloatPref(activity.context, "INTAKE_GOAL", 0.0f) == 0.0f) {
@@ -86,11 +81,8 @@ public class MainMenuClickListener implements View.OnClickListener {
     private void onHistoryLayoutClicked() {
         Intent intent = new Intent(activity.context, HistoryActivity.class);
         if (AppUtils.isNetworkAvailable(activity.activity)) {
-            // The tag is read on both branches but never used.
-            String tag = MainActivity.getTag(activity);
             activity.showInterstitial(activity.activity, new HistoryLaunchCallback(this, intent));
         } else {
-            String tag = MainActivity.getTag(activity);
             activity.startActivityForResult(intent, 109);
         }
     }

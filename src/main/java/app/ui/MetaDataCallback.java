@@ -44,9 +44,7 @@ public class MetaDataCallback implements Callback<ResponceData> {
         String responseStr = new Gson().toJson(response.body());
         // An empty serialization leaves every stored preference untouched.
         if (responseStr.length() > 0) {
-            MainActivity.getTag(activity);
-            String str2 = "UpdateAppData response:" + responseStr;
-            ResponceData Resdata = (ResponceData) new Gson().fromJson(responseStr, new ResponseDataRequest(this).getType());
+            ResponceData Resdata = new Gson().fromJson(responseStr, new ResponseDataTypeToken(this).getType());
             // Status codes 1 and 2 both mean an active account; 3 is handled below, and any other
             // code or a null parse changes nothing.
             if (Resdata != null && (Resdata.statuscode == 1 || Resdata.statuscode == 2)) {
@@ -59,8 +57,6 @@ public class MetaDataCallback implements Callback<ResponceData> {
                 else {
                     AppUtils.setBooleanPref(activity.context, AppConstants.disableAdKey, false);
                 }
-                MainActivity.getTag(activity);
-                String str3 = "IsAdViewDisabled Call:" + AppUtils.isAdDisabled(activity.context);
                 // Ad ratios, counts and ad ids are read only when meta_values is present;
                 // ad_ratio, admob_ad_id and fb_ad_id are dereferenced with no null check.
                 if (Resdata.meta_values != null) {
@@ -128,10 +124,9 @@ public class MetaDataCallback implements Callback<ResponceData> {
                     // An update prompt is shown only for update_app 1 or 2 and only when the
                     // server version code is newer than the installed one.
                     if ((Resdata.meta_values.update_app == 1 || Resdata.meta_values.update_app == 2) && Resdata.meta_values.current_version_code > AppUtils.getVersionCode(activity.context)) {
-                        MainActivity.getTag(activity);
-                        // While pendingFlag is set the dialog is deferred 4000 ms by reposting the
+                        // While deferDialogs is set the dialog is deferred 4000 ms by reposting the
                         // response instead of being shown now.
-                        if (activity.pendingFlag) {
+                        if (activity.deferDialogs) {
                             try {
                                 new Handler().postDelayed(new UpdateAppDataBroadcaster(this, responseStr), 4000);
                             }
@@ -174,12 +169,12 @@ public class MetaDataCallback implements Callback<ResponceData> {
                 }
             }
             else if (Resdata != null && Resdata.statuscode == 3) {
-                // Status 3 disables the account and stops the periodic ad refresh and data fetch
+                // Status 3 disables the account and stops the pending rate-prompt and data fetch
                 // tasks before telling the user.
                 AppUtils.setBooleanPref(activity.context, AppConstants.disableAccountKey, true);
-                activity.handler.removeCallbacks(activity.adRefreshTask);
+                activity.handler.removeCallbacks(activity.ratePromptTask);
                 activity.handler.removeCallbacks(activity.fetchDataTask);
-                if (activity.pendingFlag) {
+                if (activity.deferDialogs) {
                     try {
                         new Handler().postDelayed(new UpdateAppDataSender(this, responseStr), 4000);
                     }
@@ -195,7 +190,6 @@ public class MetaDataCallback implements Callback<ResponceData> {
     }
 
     @Override
-    public void onFailure(Call<ResponceData> call, Throwable th) {
-        MainActivity.getTag(activity);
+    public void onFailure(Call<ResponceData> call, Throwable t) {
     }
 }

@@ -5,8 +5,6 @@ import android.os.Bundle;
 
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
-import com.example.TMA.MainActivity;
-
 /**
  * Runnable that sends the UPDATE_ACTION local broadcast carrying the splash data.
  */
@@ -23,18 +21,15 @@ public class UpdateAppDataBroadcaster implements Runnable {
     @Override
     public void run() {
         try {
-            // tag and msg are built but not used.
-            String tag = MainActivity.getTag(holder.activity);
-            String msg = "UpdateAppData Call:" + splashData;
             Bundle extras = new Bundle();
             // Both the extra key and the action carry the package name as a prefix, so receivers
             // have to build the same strings. Example: package p gives "p.SPLASH_DATA".
             extras.putString(holder.activity.context.getPackageName() + ".SPLASH_DATA", splashData);
-            Intent intent1 = new Intent();
-            intent1.setAction(holder.activity.context.getPackageName() + ".UPDATE_ACTION");
-            intent1.putExtras(extras);
+            Intent intent = new Intent();
+            intent.setAction(holder.activity.context.getPackageName() + ".UPDATE_ACTION");
+            intent.putExtras(extras);
             // Any failure is only printed, and the broadcast is dropped.
-            LocalBroadcastManager.getInstance(holder.activity.context).sendBroadcast(intent1);
+            LocalBroadcastManager.getInstance(holder.activity.context).sendBroadcast(intent);
         } catch (Exception e) {
             e.printStackTrace();
         }

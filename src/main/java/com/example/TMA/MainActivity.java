@@ -33,21 +33,21 @@ import app.ui.DismissClickListener;
 import app.ui.DismissDialogListener;
 import app.ui.DismissOnlyListener;
 import app.ui.ExitDialogListener;
-import app.ui.FlipAdAltClickListener;
-import app.ui.FlipAdClickListener;
+import app.ui.FeedbackLaunchCallback;
 import app.ui.FlipAdsScroller;
 import app.ui.FlipViewItemClickListener;
-import app.ui.MainLaunchCallback;
 import app.ui.MainMenuClickListener;
 import app.ui.MetaDataCallback;
-import app.ui.MetaRequest;
+import app.ui.MetaDataTypeToken;
+import app.ui.MoreAppsClickListener;
 import app.ui.PrivacyPolicyOpener;
 import app.ui.RateUsDismissListener;
 import app.ui.RateUsNeverListener;
 import app.ui.RateUsPromptRunnable;
+import app.ui.SecondFlipAdClickListener;
 import app.ui.SecondFlipAdsScroller;
+import app.ui.ThirdFlipAdClickListener;
 import app.ui.ThirdFlipAdsScroller;
-import app.ui.ToolbarClickListener;
 import app.data.store.DatabaseHelper;
 import app.flipview.AdsAdapter;
 import app.flipview.EdgeEffectType;
@@ -103,11 +103,11 @@ public class MainActivity extends AdActivity {
     public Runnable flipTask1 = new FlipAdsScroller(this);
     public Runnable flipTask2 = new SecondFlipAdsScroller(this);
     public Runnable flipTask3 = new ThirdFlipAdsScroller(this);
-    public View.OnClickListener moreAppClickListener = new ToolbarClickListener(this);
+    public View.OnClickListener moreAppClickListener = new MoreAppsClickListener(this);
 
     public View.OnClickListener menuClickListener = new MainMenuClickListener(this);
-    public Runnable adRefreshTask = new RateUsPromptRunnable(this);
-    public boolean pendingFlag = false;
+    public Runnable ratePromptTask = new RateUsPromptRunnable(this);
+    public boolean deferDialogs = false;
     public Dialog backDialog;
     public LinearLayout adLayout,backLayout;
     public Runnable fetchDataTask = new DelayedRefresh(this);
@@ -209,8 +209,8 @@ public class MainActivity extends AdActivity {
         String version = "";
         StringDecoder obsStringDecoder = new StringDecoder();
         try {
-            PackageInfo obsPInfo = context.getPackageManager().getPackageInfo(context.getPackageName(), 0);
-            version = version + obsPInfo.versionName;
+            PackageInfo packageInfo = context.getPackageManager().getPackageInfo(context.getPackageName(), 0);
+            version = version + packageInfo.versionName;
         } catch (Exception e) {
 
         }
@@ -279,9 +279,9 @@ public class MainActivity extends AdActivity {
                 }
             } else {
                 String meta_data = AppUtils.getStringPref(context, "updateappdata", "");
-                final Type fetchType = new MetaRequest(this).getType();
+                final Type fetchType = new MetaDataTypeToken(this).getType();
                 Gson gsonParser = new Gson();
-                final ResponceData metaResponse = (ResponceData) gsonParser.fromJson(meta_data, fetchType);
+                final ResponceData metaResponse = gsonParser.fromJson(meta_data, fetchType);
 
                 // Only status codes 1 and 2 count as a usable response. Anything else, or a failed
                 // parse, falls through to the bundled entries.
@@ -525,8 +525,7 @@ public class MainActivity extends AdActivity {
                 // appends to the stored list and saves the whole list back.
                 if (getIntent().hasExtra("insert_drink")) {
                     CupSizeModel cupSizeModel = AppUtils.getSelectedCupSize(context);
-                    ArrayList<DrinkModel> drinkModelArrayList = new ArrayList<>();
-                    drinkModelArrayList = drinkDatabase.loadDrinks();
+                    ArrayList<DrinkModel> drinkModelArrayList = drinkDatabase.loadDrinks();
                     Calendar current = Calendar.getInstance();
                     DrinkModel drinkModel = new DrinkModel();
                     drinkModel.drinkTime = current.getTimeInMillis();
@@ -626,8 +625,8 @@ public class MainActivity extends AdActivity {
         }
         // The rate-prompt task runs once, 3 seconds after creation. It is removed first so only
         // one is ever queued.
-        handler.removeCallbacks(adRefreshTask);
-        handler.postDelayed(adRefreshTask, 3000);
+        handler.removeCallbacks(ratePromptTask);
+        handler.postDelayed(ratePromptTask, 3000);
 
         if (AppUtils.getBooleanPref(context, AppConstants.disableAccountKey, false)) {
             helper.showMessageDialog(activity, getString(R.string.no_service_available), false, true);
@@ -636,8 +635,8 @@ public class MainActivity extends AdActivity {
 
         flipView1.setOnClickListener(new FlipViewItemClickListener(this));
 
-        flipView2.setOnClickListener(new FlipAdClickListener(this));
-        flipView3.setOnClickListener(new FlipAdAltClickListener(this));
+        flipView2.setOnClickListener(new SecondFlipAdClickListener(this));
+        flipView3.setOnClickListener(new ThirdFlipAdClickListener(this));
         policyText=(TextView)findViewById(R.id.tvpolicy);
         policyText.setPaintFlags(policyText.getPaintFlags()|TextPaint.UNDERLINE_TEXT_FLAG);
         policyText.setOnClickListener(new PrivacyPolicyOpener(this));
@@ -655,7 +654,7 @@ public class MainActivity extends AdActivity {
 
             }
 
-            this.handler.removeCallbacks(this.adRefreshTask);
+            this.handler.removeCallbacks(this.ratePromptTask);
             this.handler.removeCallbacks(this.fetchDataTask);
             this.handler.removeCallbacks(this.flipTask1);
             this.handler.removeCallbacks(this.flipTask2);
@@ -702,20 +701,20 @@ public class MainActivity extends AdActivity {
         Button noBtn = (Button) backDialog.findViewById(R.id.btnno);
 
         AppUtils.pickAdNetwork(getApplicationContext());
-        AdManager _manager = new AdManager();
-        _manager.container = adLayout;
-        _manager.context = this;
-        if (AppUtils.isNetworkAvailable((Context) this) && AppUtils.isNetworkAvailable(_manager.context)) {
-            if (AppUtils.isNetworkAvailable(_manager.context) && _manager.container != null) {
+        AdManager adManager = new AdManager();
+        adManager.container = adLayout;
+        adManager.context = this;
+        if (AppUtils.isNetworkAvailable(this) && AppUtils.isNetworkAvailable(adManager.context)) {
+            if (AppUtils.isNetworkAvailable(adManager.context) && adManager.container != null) {
                 try {
-                    Log.e(_manager.dialogTag, "loadBannerAd: addlay not null");
-                    final int ad = AppUtils.pickAdNetwork(_manager.context);
+                    Log.e(adManager.dialogTag, "loadBannerAd: addlay not null");
+                    final int adNetwork = AppUtils.pickAdNetwork(adManager.context);
                     // Any network value other than 2 loads a banner. Only 2 loads an interstitial.
-                    if (ad == 1 || ad != 2) {
-                        _manager.setupBannerAd(true);
+                    if (adNetwork == 1 || adNetwork != 2) {
+                        adManager.setupBannerAd(true);
 
                     } else {
-                        _manager.loadNativeAd(true);
+                        adManager.loadNativeAd(true);
                     }
                 } catch (Exception e) {
                 }
@@ -772,7 +771,7 @@ public class MainActivity extends AdActivity {
                 if (AppUtils.isNetworkAvailable(context)) {
                     // When the network is up, the email intent is launched through the
                     // interstitial callback. It is not started directly here.
-                    super.showInterstitial(activity, new MainLaunchCallback(this, intent));
+                    super.showInterstitial(activity, new FeedbackLaunchCallback(this, intent));
                 } else {
                     startActivityForResult(intent, 108);
                 }
@@ -796,7 +795,7 @@ public class MainActivity extends AdActivity {
         }
     }
 
-    public void openPolicyPage() {
+    public void rateApp() {
         try {
             if (AppUtils.isNetworkAvailable(context)) {
                 // The rate-us entry sets the open count to -1, which turns off the rate prompt
@@ -827,7 +826,7 @@ public class MainActivity extends AdActivity {
     }
 
     // Deals the ads in turn to the three flip views.
-    public final void distributeAds(ArrayList<AddData> adGroups){
+    public final void distributeAds(ArrayList<AddData> ads){
 
         // The three lists are cleared first, so each call replaces the earlier split instead of
         // adding to it.
@@ -835,17 +834,17 @@ public class MainActivity extends AdActivity {
         addDataList2.clear();;
         addDataList3.clear();;
 
-        for (int i = 0; i < adGroups.size(); i++) {
+        for (int i = 0; i < ads.size(); i++) {
             // Only remainders 0, 1 and 2 have a target list, so the three lists hold every ad only
             // while adGroupCount is 3.
             if (i % adGroupCount == 0) {
-                addDataList1.add(adGroups.get(i));
+                addDataList1.add(ads.get(i));
             }
             if (i % adGroupCount == 1) {
-                addDataList2.add(adGroups.get(i));
+                addDataList2.add(ads.get(i));
             }
             if (i % adGroupCount == 2) {
-                addDataList3.add(adGroups.get(i));
+                addDataList3.add(ads.get(i));
             }
         }
 
@@ -873,7 +872,7 @@ public class MainActivity extends AdActivity {
             // Request 9824 finishes the activity on RESULT_OK (-1). Any other result releases the
             // ads and resumes the banner.
             if (requestCode == 9824) {
-                if (resultCode == -1) {
+                if (resultCode == Activity.RESULT_OK) {
                     activity.finish();
                 } else {
                     releaseAds();

@@ -7,12 +7,12 @@ import com.example.TMA.MainActivity;
 /**
  * Deferred action that starts the given intent with request code 108.
  */
-public class MainLaunchCallback implements AdActivity.Callback {
+public class FeedbackLaunchCallback implements AdActivity.Callback {
 
     public final MainActivity activity;
     public final Intent intent;
 
-    public MainLaunchCallback(MainActivity activity, Intent intent) {
+    public FeedbackLaunchCallback(MainActivity activity, Intent intent) {
         this.activity = activity;
         this.intent = intent;
     }

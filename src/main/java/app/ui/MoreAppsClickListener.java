@@ -12,22 +12,22 @@ import app.util.AppUtils;
  * Click listener for the more-apps entries.
  * Opens the store page of the package named by the clicked view's tag.
  */
-public class ToolbarClickListener implements View.OnClickListener {
+public class MoreAppsClickListener implements View.OnClickListener {
 
     public final MainActivity activity;
 
-    public ToolbarClickListener(MainActivity activity) {
+    public MoreAppsClickListener(MainActivity activity) {
         this.activity = activity;
     }
 
     @Override
     public void onClick(View v) {
-        // The ad counters advance and the refresh task is stopped before the tag check, even
+        // The ad counters advance and the rate-prompt task is stopped before the tag check, even
         // when the click does nothing else.
         activity.releaseAds();
         activity.resumeBanner();
         try {
-            activity.handler.removeCallbacks(activity.adRefreshTask);
+            activity.handler.removeCallbacks(activity.ratePromptTask);
         } catch (Exception ignored) {
         }
 

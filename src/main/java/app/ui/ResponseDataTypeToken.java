@@ -6,12 +6,12 @@ import com.google.gson.reflect.TypeToken;
 /**
  * Captures the ResponceData type argument for parsing.
  */
-public class ResponseDataRequest extends TypeToken<ResponceData> {
+public class ResponseDataTypeToken extends TypeToken<ResponceData> {
 
     /**
      * callback is not used. An anonymous subclass like this keeps the generic type argument
      * available at runtime.
      */
-    public ResponseDataRequest(MetaDataCallback callback) {
+    public ResponseDataTypeToken(MetaDataCallback callback) {
     }
 }

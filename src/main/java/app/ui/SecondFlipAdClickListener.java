@@ -7,10 +7,10 @@ import app.util.AdIdConfig;
 import com.example.TMA.MainActivity;
 import com.example.TMA.flipViewAds.FlipView;
 
-public class FlipAdClickListener implements FlipView.OnItemClickListener {
+public class SecondFlipAdClickListener implements FlipView.OnItemClickListener {
     public final MainActivity activity;
 
-    public FlipAdClickListener(MainActivity mainActivity) {
+    public SecondFlipAdClickListener(MainActivity mainActivity) {
         this.activity = mainActivity;
     }
 

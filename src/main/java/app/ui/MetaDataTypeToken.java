@@ -7,9 +7,9 @@ import com.google.gson.reflect.TypeToken;
 /**
  * Generic type holder for {@link ResponceData}.
  */
-public class MetaRequest extends TypeToken<ResponceData> {
+public class MetaDataTypeToken extends TypeToken<ResponceData> {
     /**
      * The activity argument is accepted but not stored.
      */
-    public MetaRequest(MainActivity mainActivity) {}
+    public MetaDataTypeToken(MainActivity mainActivity) {}
 }

@@ -7,10 +7,10 @@ import app.util.AdIdConfig;
 import com.example.TMA.MainActivity;
 import com.example.TMA.flipViewAds.FlipView;
 
-public class FlipAdAltClickListener implements FlipView.OnItemClickListener {
+public class ThirdFlipAdClickListener implements FlipView.OnItemClickListener {
     public final MainActivity activity;
 
-    public FlipAdAltClickListener(MainActivity mainActivity) {
+    public ThirdFlipAdClickListener(MainActivity mainActivity) {
         this.activity = mainActivity;
     }
 
