@@ -25,12 +25,12 @@ public class CommonHelpers {
     }
 
     /**
-     * Formula: b_2.b(bucketCount, id) + offset
+     * Formula: b_2.b(seed, id) + offset
      */
-    public static int computeIndex(Long id, int bucketCount, int offset) {
+    public static int computeIndex(Long id, int seed, int offset) {
         // id is a boxed Long, so passing null fails when it is unboxed unless b_2.b takes an
         // object.
-        return b_2.b(bucketCount, id) + offset;
+        return b_2.b(seed, id) + offset;
     }
 
     /**

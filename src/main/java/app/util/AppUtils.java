@@ -173,8 +173,8 @@ public class AppUtils {
     /**
      * true stops and re-arms the drink alarm, false only stops it.
      */
-    public static void setAlarmEnabled(boolean alarm, Context ctx) {
-        if (alarm) {
+    public static void setAlarmEnabled(boolean enable, Context ctx) {
+        if (enable) {
             cancelAllAlarms(ctx);
         } else {
             stopDrinkAlarm(ctx);
@@ -188,8 +188,8 @@ public class AppUtils {
     public static void cancelAllAlarms(Context context) {
         stopDrinkAlarm(context);
         try {
-            DrinkWaterAlarmReceiver alarm1 = new DrinkWaterAlarmReceiver();
-            alarm1.scheduleAlarm(context);
+            DrinkWaterAlarmReceiver alarm = new DrinkWaterAlarmReceiver();
+            alarm.scheduleAlarm(context);
         } catch (Exception e) {
         }
     }
@@ -315,9 +315,9 @@ public class AppUtils {
         }
     }
 
-    public static String formatDateTime(long gmtdatetime) {
+    public static String formatDateTime(long millis) {
         SimpleDateFormat dateFormat = new SimpleDateFormat("dd-MM-yyyy hh:mm:ss a");
-        Date myDate = new Date(gmtdatetime);
+        Date myDate = new Date(millis);
         return dateFormat.format(myDate);
     }
 
@@ -349,9 +349,9 @@ public class AppUtils {
     }
 
     @SuppressWarnings("static-access")
-    public static void showInterstitialAd(Activity a, String url) {
+    public static void showInterstitialAd(Activity a, String message) {
         try {
-            ((MyApplication) a.getApplicationContext()).showToastOnUiThread(a, url);
+            ((MyApplication) a.getApplicationContext()).showToastOnUiThread(a, message);
 
         } catch (Exception e) {
         }
@@ -361,12 +361,12 @@ public class AppUtils {
         // randomValue lies in [min, max + 1); rounding can give max + 1, which the check below
         // folds back into max. Example: min 6, max 18 yields 6 to 18 inclusive.
         double randomValue = min + (max - min + 1) * Math.random();
-        int score = Math.round((float) randomValue);
+        int rounded = Math.round((float) randomValue);
 
-        if (score >= max) {
+        if (rounded >= max) {
             return max;
         } else {
-            return score;
+            return rounded;
         }
     }
 
@@ -384,15 +384,13 @@ public class AppUtils {
 
     @SuppressLint("NewApi")
     public static ContextThemeWrapper getDialogContext(Activity a) {
-        ContextThemeWrapper context = new ContextThemeWrapper(a, android.R.style.Theme_Holo_Light_Dialog_NoActionBar);
-        return context;
+        return new ContextThemeWrapper(a, android.R.style.Theme_Holo_Light_Dialog_NoActionBar);
     }
 
     @SuppressWarnings("deprecation")
     @SuppressLint("NewApi")
     public static ContextThemeWrapper getDialogContextFromContext(Context c) {
-        ContextThemeWrapper context = new ContextThemeWrapper(c, android.R.style.Theme_Holo_Light_Dialog_NoActionBar);
-        return context;
+        return new ContextThemeWrapper(c, android.R.style.Theme_Holo_Light_Dialog_NoActionBar);
     }
 
     /**
@@ -601,8 +599,8 @@ public class AppUtils {
      * The broadcast carries the counter after incrementing, read back from preferences.
      */
     public static void incrementCommonCounter(Activity context) {
-        int rotateAdCounter = AppUtils.getIntPref(context, "Common_Counter", 0);
-        AppUtils.setIntPref(context, "Common_Counter", rotateAdCounter + 1);
+        int commonCounter = AppUtils.getIntPref(context, "Common_Counter", 0);
+        AppUtils.setIntPref(context, "Common_Counter", commonCounter + 1);
         try {
             context.sendBroadcast(new Intent("android.intent.action.SETCOMMONPREF").putExtra("some_msg", AppUtils.getIntPref(context, "Common_Counter", 0)));
         } catch (Exception e) {
@@ -725,7 +723,7 @@ public class AppUtils {
     public static long getNextDrinkAlarmTime(Context context) {
         long ret = 0;
         try {
-            Calendar c = Calendar.getInstance();
+            Calendar slot = Calendar.getInstance();
             Calendar wakeUpTime = Calendar.getInstance();
             // Wake-up and bed times are stored as full timestamps; only their hour and minute are
             // used to place today's first and last drink, but the raw difference sets the
@@ -752,7 +750,7 @@ public class AppUtils {
 
             if (currentDrink != null) {
                 calendarMillis = currentDrink.alarmTime;
-                c.setTimeInMillis(calendarMillis);
+                slot.setTimeInMillis(calendarMillis);
             } else {
                 calendarMillis = 0;
             }
@@ -768,17 +766,17 @@ public class AppUtils {
                 while (today.getTimeInMillis() < (nowCal.getTimeInMillis() + (10000))) {
                     today.setTimeInMillis(today.getTimeInMillis() + interval);
                     calendarMillis = today.getTimeInMillis();
-                    c.setTimeInMillis(calendarMillis);
+                    slot.setTimeInMillis(calendarMillis);
                 }
             }
             ret = calendarMillis;
             // an alarm time already past is moved on by whole intervals until it is at least 10 seconds ahead
             if (calendarMillis < (nowCal.getTimeInMillis())) {
                 calendarMillis = calendarMillis + interval;
-                c.setTimeInMillis(calendarMillis);
+                slot.setTimeInMillis(calendarMillis);
                 while (calendarMillis < (nowCal.getTimeInMillis() + (10000))) {
                     calendarMillis = calendarMillis + interval;
-                    c.setTimeInMillis(calendarMillis);
+                    slot.setTimeInMillis(calendarMillis);
                 }
             }
             ret = calendarMillis;
@@ -787,13 +785,13 @@ public class AppUtils {
             lastDrinkTime.set(Calendar.MINUTE, bedTime.get(Calendar.MINUTE));
             // Once the slot reaches today's bed-time hour and minute, drinking stops for the day
             // and the alarm moves to tomorrow's wake-up time.
-            if (c.getTimeInMillis() >= lastDrinkTime.getTimeInMillis()) {
-                Calendar nextDrinkDrinkCal = Calendar.getInstance();
-                nextDrinkDrinkCal.add(Calendar.DATE, 1);
-                nextDrinkDrinkCal.set(Calendar.HOUR_OF_DAY, wakeUpTime.get(Calendar.HOUR_OF_DAY));
-                nextDrinkDrinkCal.set(Calendar.MINUTE, wakeUpTime.get(Calendar.MINUTE));
-                calendarMillis = nextDrinkDrinkCal.getTimeInMillis();
-                nextDrinkDrinkCal.setTimeInMillis(calendarMillis);
+            if (slot.getTimeInMillis() >= lastDrinkTime.getTimeInMillis()) {
+                Calendar nextDrinkCal = Calendar.getInstance();
+                nextDrinkCal.add(Calendar.DATE, 1);
+                nextDrinkCal.set(Calendar.HOUR_OF_DAY, wakeUpTime.get(Calendar.HOUR_OF_DAY));
+                nextDrinkCal.set(Calendar.MINUTE, wakeUpTime.get(Calendar.MINUTE));
+                calendarMillis = nextDrinkCal.getTimeInMillis();
+                nextDrinkCal.setTimeInMillis(calendarMillis);
                 ret = calendarMillis;
             }
             // The chosen time is saved so the next call continues from it instead of recomputing
@@ -844,11 +842,11 @@ public class AppUtils {
     /**
      * Returns null when the font asset can't be loaded, so callers must handle a missing typeface.
      */
-    public static Typeface loadRobotoFont(Context loggedInContext) {
+    public static Typeface loadRobotoFont(Context ctx) {
         Typeface face = null;
 
         try {
-            face = Typeface.createFromAsset(loggedInContext.getAssets(), "fonts/Roboto-Regular.ttf");
+            face = Typeface.createFromAsset(ctx.getAssets(), "fonts/Roboto-Regular.ttf");
         } catch (Exception e) {
             face = null;
         }
@@ -860,21 +858,21 @@ public class AppUtils {
      * A null model stores an empty string, which clears the saved alarm.
      */
     public static void saveDrinkModel(Context ctx, DrinkModel drinkModel) {
-        String drinkModels = "";
+        String json = "";
         if (drinkModel != null) {
             Type type = new DrinkTypeToken().getType();
             Gson gson = new Gson();
-            drinkModels = gson.toJson(drinkModel, type);
+            json = gson.toJson(drinkModel, type);
         }
-        AppUtils.setStringPref(ctx, "ALARM_WATER_DRINK", drinkModels);
+        AppUtils.setStringPref(ctx, "ALARM_WATER_DRINK", json);
     }
 
     public static DrinkModel getDrinkModel(Context ctx) {
-        String drinkModels = AppUtils.getStringPref(ctx, "ALARM_WATER_DRINK", "");
+        String json = AppUtils.getStringPref(ctx, "ALARM_WATER_DRINK", "");
 
         Type type = new DrinkTypeToken().getType();
         Gson gson = new Gson();
-        return gson.fromJson(drinkModels, type);
+        return gson.fromJson(json, type);
     }
 
     public static ArrayList<CupSizeModel> getCupSizes(Context ctx) {
@@ -888,8 +886,7 @@ public class AppUtils {
     public static void saveCupSizes(Context ctx, ArrayList<CupSizeModel> sizeModels) {
         Type type = new CupSizeListTypeToken().getType();
         Gson gson = new Gson();
-        String s = gson.toJson(sizeModels, type);
-        AppUtils.setStringPref(ctx, "CUP_SIZE", s);
+        AppUtils.setStringPref(ctx, "CUP_SIZE", gson.toJson(sizeModels, type));
     }
 
     public static CupSizeModel getSelectedCupSize(Context ctx) {
@@ -921,8 +918,7 @@ public class AppUtils {
     public static String serializeDrinkModels(ArrayList<DrinkModel> arDrinkModels) {
         Type type = new DrinkListTypeToken().getType();
         Gson gson = new Gson();
-        String s = gson.toJson(arDrinkModels, type);
-        return s;
+        return gson.toJson(arDrinkModels, type);
     }
 
     /**
@@ -974,8 +970,8 @@ public class AppUtils {
                 long blockSize = stat.getBlockSize();
                 long availableBlocks = stat.getAvailableBlocks();
 
-                long total = blockSize * availableBlocks;
-                toRet = formatByteSize(total);
+                long free = blockSize * availableBlocks;
+                toRet = formatByteSize(free);
 
             }
         } catch (Exception e) {
@@ -1017,8 +1013,8 @@ public class AppUtils {
             long blockSize = stat.getBlockSize();
             long availableBlocks = stat.getAvailableBlocks();
 
-            long total = blockSize * availableBlocks;
-            toRet = formatByteSize(total);
+            long free = blockSize * availableBlocks;
+            toRet = formatByteSize(free);
         } catch (Exception e) {
 
         }
@@ -1049,16 +1045,16 @@ public class AppUtils {
 
         try {
 
-            String sizePrefix = null;
+            String sizeSuffix = null;
             // Divides at most twice, so anything of a gigabyte or more is still shown in MB:
             // 3,000,000,000 bytes gives 2,929,687 KB, then "2,861MB". Values under 1024 get no
             // suffix.
             if (sizeInBytes >= 1024) {
                 sizeInBytes /= 1024;
-                sizePrefix = "KB";
+                sizeSuffix = "KB";
                 if (sizeInBytes >= 1024) {
                     sizeInBytes /= 1024;
-                    sizePrefix = "MB";
+                    sizeSuffix = "MB";
                 }
 
             }
@@ -1068,8 +1064,8 @@ public class AppUtils {
             for (int i = ret.length() - 3; i > 0; i -= 3) {
                 ret.insert(i, ',');
             }
-            if (sizePrefix != null) {
-                ret.append(sizePrefix);
+            if (sizeSuffix != null) {
+                ret.append(sizeSuffix);
             }
 
             toRet = ret.toString();

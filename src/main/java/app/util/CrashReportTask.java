@@ -34,7 +34,7 @@ public class CrashReportTask extends AsyncTask<String, Void, Void> {
         String myName = "";
         String myId = "";
         String myDeviceName = "";
-        String myDeviceId2 = "";
+        String myCrashDetails = "";
         String myAppVersion = "";
         String myAndroidVersion = "";
         String myAndroidSdkVersion = "";
@@ -54,9 +54,9 @@ public class CrashReportTask extends AsyncTask<String, Void, Void> {
             }
 
             // Fallback value if the storage details below throw. strings[0] must be present.
-            myDeviceId2 = strings[0];
+            myCrashDetails = strings[0];
             try {
-                myDeviceId2 = "USER_APP_COUNT : " + AppUtils.countNonSystemApps(context) +
+                myCrashDetails = "USER_APP_COUNT : " + AppUtils.countNonSystemApps(context) +
                         "<br>USER_INTERNAL_FREE_MEMORY : " + AppUtils.getInternalFreeSpace() +
                         "<br>USER_INTERNAL_AVAIL_MEMORY : " + AppUtils.getInternalTotalSpace() +
                         "<br>USER_EXTERNAL_FREE_MEMORY : " + AppUtils.getExternalFreeSpace() +
@@ -87,7 +87,7 @@ public class CrashReportTask extends AsyncTask<String, Void, Void> {
             map.put(decoder.decode(new String(EncodedStrings.encodedL)), myName);
             map.put(decoder.decode(new String(EncodedStrings.encodedM)), myId);
             map.put(decoder.decode(new String(EncodedStrings.encodedN)), myDeviceName + "");
-            map.put(decoder.decode(new String(EncodedStrings.encodedO)), myDeviceId2);
+            map.put(decoder.decode(new String(EncodedStrings.encodedO)), myCrashDetails);
             map.put(decoder.decodeThirdKey(), myAppVersion);
             map.put(decoder.decode(new String(EncodedStrings.encodedP)), myAndroidVersion);
             map.put(decoder.decode(new String(EncodedStrings.encodedQ)), myAndroidSdkVersion);

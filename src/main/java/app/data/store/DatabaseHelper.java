@@ -31,11 +31,11 @@ public class DatabaseHelper extends SQLiteOpenHelper {
     public void saveDrinks(ArrayList<DrinkModel> drinks) {
         try {
             Calendar calendar = Calendar.getInstance();
-            SQLiteDatabase db1 = getWritableDatabase();
+            SQLiteDatabase db = getWritableDatabase();
 
             // Delete then insert keeps a single row per date; calling this twice a day replaces
             // the earlier list.
-            db1.delete("drink_water_table", "to_date='" + AppUtils.getTodayDateString() + "'", null);
+            db.delete("drink_water_table", "to_date='" + AppUtils.getTodayDateString() + "'", null);
 
             ContentValues contentValues = new ContentValues();
             contentValues.put("to_date", AppUtils.getTodayDateString());
@@ -43,11 +43,9 @@ public class DatabaseHelper extends SQLiteOpenHelper {
             // An empty list is still written, so a day can hold a row with no drinks.
             contentValues.put("drink_data", AppUtils.serializeDrinkModels(drinks));
 
-            long id = db1.insert("drink_water_table", null, contentValues);
-            String message = "7474 Insert id- " + id;
+            long id = db.insert("drink_water_table", null, contentValues);
         } catch (Exception e) {
             e.printStackTrace();
-            String message = "Exception in insert and update- " + e.getMessage();
         }
     }
 
@@ -56,11 +54,10 @@ public class DatabaseHelper extends SQLiteOpenHelper {
      */
     public ArrayList<DrinkModel> loadDrinks() {
 
-        SQLiteDatabase db1 = getWritableDatabase();
+        SQLiteDatabase db = getWritableDatabase();
         String query = "SELECT * FROM drink_water_table WHERE to_date = '" + AppUtils.getTodayDateString() + "'";
-        Cursor cursor = db1.rawQuery(query, null);
+        Cursor cursor = db.rawQuery(query, null);
         ArrayList<DrinkModel> drinkModelsInfos = new ArrayList<>();
-        String message = "Cursor size is- " + cursor.getCount();
         if (cursor.getCount() > 0) {
             if (cursor.moveToFirst()) {
                 do {
