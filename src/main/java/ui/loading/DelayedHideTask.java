@@ -18,8 +18,8 @@ public class DelayedHideTask implements Runnable {
     public void run() {
         // The pending flag and the start time are both cleared before hiding, so a later show
         // starts fresh.
-        AVLoadingIndicatorView.a(view, false);
-        AVLoadingIndicatorView.a(view, -1L);
+        AVLoadingIndicatorView.setPostedHide(view, false);
+        AVLoadingIndicatorView.setStartTime(view, -1L);
         // GONE also releases the indicator's layout space.
         view.setVisibility(View.GONE);
     }

@@ -16,11 +16,11 @@ public class DelayedShowTask implements Runnable {
 
     @Override
     public void run() {
-        AVLoadingIndicatorView.b(view, false);
+        AVLoadingIndicatorView.setPostedShow(view, false);
         // If a dismissal happened while this task was waiting, the view stays hidden and no start
         // time is recorded.
-        if (!AVLoadingIndicatorView.a(view)) {
-            AVLoadingIndicatorView.a(view, System.currentTimeMillis());
+        if (!AVLoadingIndicatorView.isDismissed(view)) {
+            AVLoadingIndicatorView.setStartTime(view, System.currentTimeMillis());
             view.setVisibility(View.VISIBLE);
         }
     }

@@ -62,7 +62,7 @@ public class ProgressDialogThread extends Thread {
                 dialog.show();
                 // If construction failed after the dialog was created, progressView is null here.
                 // The exception is caught after the dialog is already shown.
-                progressView.a();
+                progressView.show();
             }
         } catch (Exception ignored) {
         }

@@ -29,7 +29,7 @@ public class FlingScroller {
     public float mDurationReciprocal;
     public int mFinalX;
     public int mFinalY;
-    public int mFinalVelocity;
+    public int mFinalDistance;
     public boolean mFlywheel;
     public boolean mFinished;
     public int mMode;
@@ -81,12 +81,12 @@ public class FlingScroller {
             for (; ; ) {
                 y = yMin + (y_max - yMin) / 2.0F;
                 x = 1.0F - y;
-                float coef = 3 * y * x * (0.5F * x + y) + y * y * y;
-                if (Math.abs(coef - t) < 1.0E-005) {
+                float dy = 3 * y * x * (0.5F * x + y) + y * y * y;
+                if (Math.abs(dy - t) < 1.0E-005) {
                     sSplineTime[i] = 3 * y * x * (0.175F * x + 0.35000002F * y) + y * y * y;
                     break;
                 }
-                if (coef > t) {
+                if (dy > t) {
                     y_max = y;
                 } else {
                     yMin = y;
@@ -190,7 +190,7 @@ public class FlingScroller {
         double totalDistanceMagnitude = mScrollFriction * mPhysicalCoeff * Math.exp((DECELERATION_RATE / (DECELERATION_RATE - 1.0)) * getSplineDeceleration(mCurrVelocityMagnitude));
         totalDistance = Math.signum(mCurrVelocityMagnitude) * totalDistanceMagnitude;
         // This stores the unclamped fling distance, truncated to int.
-        mFinalVelocity = (int) totalDistance;
+        mFinalDistance = (int) totalDistance;
         mMinX = minX;
         mMaxX = maxX;
         mMinY = minY;

@@ -18,6 +18,6 @@ public class PickerFormatter implements NumberPicker.Formatter {
     @Override
     public String format(int value) {
         // The pattern must take exactly one int argument; for example "%02d" formats 7 as "07".
-        return String.format(NumberPicker.b(picker), pattern, value);
+        return String.format(NumberPicker.getLocale(picker), pattern, value);
     }
 }

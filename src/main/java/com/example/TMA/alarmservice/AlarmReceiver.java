@@ -135,17 +135,17 @@ public class AlarmReceiver extends WakefulBroadcastReceiver {
             alarmManager = (AlarmManager) context.getSystemService(Context.ALARM_SERVICE);
             Intent intent = new Intent(context, AlarmReceiver.class);
             alarmIntent = PendingIntent.getBroadcast(context, 0, intent, 0);
-            long nexReminder = AppUtils.daysToMillis(AppUtils.randomInRange(1, 3));
+            long nextReminder = AppUtils.daysToMillis(AppUtils.randomInRange(1, 3));
 
             final SimpleDateFormat sdf = new SimpleDateFormat("dd/MM/yyyy hh:mm:ss.SSS aa", Locale.getDefault());
-            String date = sdf.format(new Date(nexReminder));
+            String date = sdf.format(new Date(nextReminder));
             // Stores the scheduled time in device-locale text, for display only; nothing here
             // reads it back.
             AppUtils.setStringPref(context, "REPEAT_TIME", date);
 
             // set() is inexact on newer Android versions, so the alarm may fire later than
-            // nexReminder.
-            alarmManager.set(AlarmManager.RTC_WAKEUP, nexReminder, alarmIntent);
+            // nextReminder.
+            alarmManager.set(AlarmManager.RTC_WAKEUP, nextReminder, alarmIntent);
             ComponentName receiver = new ComponentName(context, DeviceBootReceiver.class);
             PackageManager pm = context.getPackageManager();
             pm.setComponentEnabledSetting(receiver, PackageManager.COMPONENT_ENABLED_STATE_ENABLED, PackageManager.DONT_KILL_APP);
@@ -159,8 +159,8 @@ public class AlarmReceiver extends WakefulBroadcastReceiver {
         // Alarms are re-armed before showing the notification, so a failure while building it does
         // not stop future alarms.
         AppUtils.rescheduleAlarms(true, context);
-        String prayer = AdIdConfig.getNotificationMessage(context) + "";
-        showNotification(context, prayer);
+        String message = AdIdConfig.getNotificationMessage(context) + "";
+        showNotification(context, message);
         scheduleAlarm(context);
     }
 }

@@ -98,11 +98,11 @@ public class NotificationLocalService extends IntentService {
         private String imageUrl;
         private Bitmap largeIcon = null;
 
-        NotificationTask(Context c, String t, String m, String i) {
-            context = c;
-            imageUrl = i;
-            title = t;
-            message = m;
+        NotificationTask(Context context, String title, String message, String imageUrl) {
+            this.context = context;
+            this.imageUrl = imageUrl;
+            this.title = title;
+            this.message = message;
         }
 
         @Override
@@ -130,11 +130,11 @@ public class NotificationLocalService extends IntentService {
                 remoteView.setTextViewText(R.id.tv_title, title);
                 remoteView.setTextViewText(R.id.tv_msg, message);
 
-                Intent intent2 = new Intent(context, NotificationLocalService.class);
-                intent2.setAction("left");
+                Intent drinkButtonIntent = new Intent(context, NotificationLocalService.class);
+                drinkButtonIntent.setAction("left");
                 // This must stay the same intent the service checks in onHandleIntent, or the
                 // button would show another reminder instead of recording a drink.
-                PendingIntent pIntent = PendingIntent.getService(context, 0, intent2, PendingIntent.FLAG_UPDATE_CURRENT);
+                PendingIntent pIntent = PendingIntent.getService(context, 0, drinkButtonIntent, PendingIntent.FLAG_UPDATE_CURRENT);
                 remoteView.setOnClickPendingIntent(R.id.tv_drink, pIntent);
 
                 // This builder has no channel id, so on Android O and later the notification is

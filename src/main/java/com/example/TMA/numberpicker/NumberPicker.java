@@ -63,7 +63,7 @@ public class NumberPicker extends LinearLayout {
     }
 
     /**
-     * Kept for formatters (PickerFormatter reads it through b); displayed values are shown as
+     * Kept for formatters (PickerFormatter reads it through getLocale); displayed values are shown as
      * given.
      */
     public void setLocale(Locale locale) {
@@ -100,7 +100,7 @@ public class NumberPicker extends LinearLayout {
         this.listener = listener;
     }
 
-    public static Locale b(NumberPicker picker) {
+    public static Locale getLocale(NumberPicker picker) {
         return picker.locale;
     }
 

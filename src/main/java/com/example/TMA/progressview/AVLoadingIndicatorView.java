@@ -43,7 +43,7 @@ public class AVLoadingIndicatorView extends View {
      * Shows the indicator: a pending hide is dropped and DelayedShowTask makes the view visible
      * after MIN_DELAY ms.
      */
-    public void a() {
+    public void show() {
         startTime = -1;
         dismissed = false;
         removeCallbacks(delayedHide);
@@ -54,19 +54,19 @@ public class AVLoadingIndicatorView extends View {
         }
     }
 
-    public static boolean a(AVLoadingIndicatorView view, boolean postedHide) {
+    public static boolean setPostedHide(AVLoadingIndicatorView view, boolean postedHide) {
         return view.postedHide = postedHide;
     }
 
-    public static long a(AVLoadingIndicatorView view, long startTime) {
+    public static long setStartTime(AVLoadingIndicatorView view, long startTime) {
         return view.startTime = startTime;
     }
 
-    public static boolean b(AVLoadingIndicatorView view, boolean postedShow) {
+    public static boolean setPostedShow(AVLoadingIndicatorView view, boolean postedShow) {
         return view.postedShow = postedShow;
     }
 
-    public static boolean a(AVLoadingIndicatorView view) {
+    public static boolean isDismissed(AVLoadingIndicatorView view) {
         return view.dismissed;
     }
 

@@ -42,9 +42,8 @@ public class BedTimeActivity extends AppCompatActivity {
 		// minute 0; change them together.
 		bedTime = String.format("%02d", 22) + ":" + String.format("%02d", 0);
 		Date date = new Date();
-		int hours = 22;
 		// Date keeps today's date and current seconds, and only hour and minute are replaced.
-		date.setHours(hours);
+		date.setHours(22);
 		date.setMinutes(0);
 
 		bedTimePicker.setDefaultDate(date);

@@ -41,9 +41,8 @@ public class WakeUpTimeActivity extends AppCompatActivity {
 		// minute 0; change them together.
 		wakeUpTime = String.format("%02d", 6) + ":" + String.format("%02d", 0);
 		Date date = new Date();
-		int hours = 6;
 		// Only hour and minute are set, and the date part stays today.
-		date.setHours(hours);
+		date.setHours(6);
 		date.setMinutes(0);
 		
 		wakeUpTimePicker.setDefaultDate(date);
