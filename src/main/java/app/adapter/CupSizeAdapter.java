@@ -82,7 +82,6 @@ public class CupSizeAdapter extends RecyclerView.Adapter {
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         CupViewHolder viewHolder = (CupViewHolder) holder;
         CupSizeModel cupSizeModel = cupSizes.get(position);
-        String details = "cupSizeModel details- " + cupSizeModel.toString();
 
         //Set data
         viewHolder.ivCup.setImageResource(cupSizeModel.image);

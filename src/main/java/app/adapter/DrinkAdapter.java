@@ -119,7 +119,6 @@ public class DrinkAdapter extends RecyclerView.Adapter {
             }
 
         } catch (Exception e) {
-            String message = "740101 - Exception- " + e.getMessage();
         }
 
     }

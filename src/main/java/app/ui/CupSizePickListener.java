@@ -29,21 +29,16 @@ public class CupSizePickListener implements CupSizeAdapter.CupSizeListener {
         this.activity.releaseAds();
         this.activity.resumeBanner();
         this.dialog.dismiss();
-        // Relies on the custom option always being the last list element. An empty list makes
-        // get(-1) throw.
+        // Relies on the custom option always being the last list element.
         if (position != this.cupSizes.size() - 1) {
             AppUtils.saveSelectedCupSize(this.activity.context, (CupSizeModel) this.cupSizes.get(position));
             // Clearing the saved drink model and cancelling all alarms forces reminders to be
             // rebuilt for the new cup size.
             AppUtils.saveDrinkModel(this.activity.context, null);
             AppUtils.cancelAllAlarms(this.activity.context);
-            String tag = this.activity.logTag;
-            String message = "Selected cup size- " + ((CupSizeModel) this.cupSizes.get(position)).cupName;
             this.activity.refreshDrinks();
             return;
         }
-        String tag = this.activity.logTag;
-        String message = "Selected cup size- " + ((CupSizeModel) this.cupSizes.get(position)).cupName;
         this.activity.showCustomCupDialog();
     }
 }

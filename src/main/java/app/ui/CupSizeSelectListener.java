@@ -49,11 +49,10 @@ public class CupSizeSelectListener implements CupSizeAdapter.CupSizeListener {
         } else {
             this.iconView.setImageResource(R.drawable.ic_big_custom);
         }
-        TextView textView = this.sizeText;
         // The unit defaults to "ml" when no UNIT preference is stored. It is refreshed before the
         // text is set, so the label shows the stored unit.
         this.model.sizeUnit = AppUtils.getStringPref(this.activity.context, "UNIT", "ml");
-        textView.setText(((CupSizeModel) this.cupSizes.get(position)).cupSize + this.model.sizeUnit);
+        this.sizeText.setText(((CupSizeModel) this.cupSizes.get(position)).cupSize + this.model.sizeUnit);
         this.model.waterSize = ((CupSizeModel) this.cupSizes.get(position)).cupSize;
         this.model.cupName = ((CupSizeModel) this.cupSizes.get(position)).cupName;
     }

@@ -19,9 +19,9 @@ public class DialogDismissListener implements DialogInterface.OnDismissListener 
     }
 
     @Override
-    public void onDismiss(DialogInterface arg0) {
+    public void onDismiss(DialogInterface dialog) {
         // Below API 23 the back layout stays as it is after dismissal.
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             MainActivity.getBackLayout(activity).setVisibility(View.GONE);
         }
     }

@@ -16,7 +16,7 @@ public class DismissClickListener implements View.OnClickListener {
     }
 
     @Override
-    public void onClick(View arg0) {
+    public void onClick(View v) {
         // backDialog must be set before the click happens, or this throws NullPointerException.
         activity.backDialog.dismiss();
     }

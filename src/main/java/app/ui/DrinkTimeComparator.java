@@ -13,14 +13,14 @@ public class DrinkTimeComparator implements Comparator {
     /**
      * Compare drink time.
      *
-     * @param drinkModel  the first parameter
-     * @param drinkModel1 the second parameter
+     * @param first  the first parameter
+     * @param second the second parameter
      * @return the int
      */
     @Override
-    public int compare(Object drinkModel, Object drinkModel1) {
+    public int compare(Object first, Object second) {
         // Sorts newest first.
-        return Long.compare(((DrinkModel) drinkModel1).drinkTime, ((DrinkModel) drinkModel).drinkTime);
+        return Long.compare(((DrinkModel) second).drinkTime, ((DrinkModel) first).drinkTime);
     }
 
 }

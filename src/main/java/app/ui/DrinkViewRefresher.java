@@ -80,10 +80,6 @@ public class DrinkViewRefresher implements Runnable {
             // The upcoming reminder is shown as a pseudo-drink placed at its alarm time.
             model.drinkTime = model.alarmTime;
             model.isUpComing = true;
-            String tag = activity.logTag;
-            String str = "Alarm date is- " + AppUtils.formatDateTime(model.alarmTime);
-            String tag2 = activity.logTag;
-            String str2 = "Alarm details is- " + model.toString();
             if (activity.selectedCup != null) {
                 model.waterSize = activity.selectedCup.cupSize;
                 model.cupName = activity.selectedCup.cupName;
@@ -108,9 +104,7 @@ public class DrinkViewRefresher implements Runnable {
         } catch (Exception e) {
             // Any failure still clears the loading state so the spinner does not stay up.
             activity.setLoading(false);
-            String tag3 = activity.logTag;
-            String str3 = " 565656 Exception - " + e.getMessage();
-            ErrorReporter.report(activity.context, tag3, e);
+            ErrorReporter.report(activity.context, activity.logTag, e);
         }
     }
 }

@@ -3,8 +3,6 @@ package app.ui;
 import com.example.TMA.SettingActivity;
 import com.example.TMA.numberpicker.NumberPicker;
 
-import java.util.Locale;
-
 /**
  * Stores the chosen intake goal on the activity; it is only written to preferences when the dialog
  * is confirmed.
@@ -20,8 +18,6 @@ public class IntakeGoalPickerListener implements NumberPicker.OnValueChangeListe
 
     @Override
     public void onValueChange(NumberPicker picker, int oldVal, int newVal) {
-        String tag = this.activity.tag3;
-        String.format(Locale.US, "oldVal: %d, newVal: %d", oldVal, newVal);
         // The picker values are 1-based, so newVal 1 reads values[0]. The chosen value must parse
         // as a float.
         this.activity.intakeGoal = Float.parseFloat(this.values[newVal - 1]);

@@ -17,9 +17,6 @@ public class ReminderSwitchListener implements CompoundButton.OnCheckedChangeLis
 
     @Override
     public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-        // The tag and message are built but never used.
-        String tag = activity.tag3;
-        String message = "current status is- " + isChecked;
         AppUtils.setBooleanPref(activity.context, "FURTHER_REMINDER", isChecked);
     }
 }

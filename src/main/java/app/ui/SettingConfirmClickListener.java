@@ -10,23 +10,23 @@ import base.errors.report.util.ErrorReporter;
 import com.example.TMA.SettingActivity;
 
 /**
- * Saves the setting chosen in a shared dialog; the unit string picks which setting ("unit",
+ * Saves the setting chosen in a shared dialog; the type string picks which setting ("unit",
  * "goal", "gender" or "time").
  */
 public class SettingConfirmClickListener implements View.OnClickListener {
     public final SettingActivity activity;
     public final Dialog dialog;
-    public final String unit;
+    public final String type;
     public final RadioGroup radioGroup;
     public final View view;
     public final String[] values;
     public final boolean isWakeUp;
     public final String[] timeValues;
 
-    public SettingConfirmClickListener(SettingActivity activity, Dialog dialog, String unit, RadioGroup radioGroup, View view, String[] values, boolean isWakeUp, String[] timeValues) {
+    public SettingConfirmClickListener(SettingActivity activity, Dialog dialog, String type, RadioGroup radioGroup, View view, String[] values, boolean isWakeUp, String[] timeValues) {
         this.activity = activity;
         this.dialog = dialog;
-        this.unit = unit;
+        this.type = type;
         this.radioGroup = radioGroup;
         this.view = view;
         this.values = values;
@@ -40,19 +40,19 @@ public class SettingConfirmClickListener implements View.OnClickListener {
             this.activity.releaseAds();
             this.activity.resumeBanner();
             this.dialog.dismiss();
-            if (this.unit.equals("unit")) {
+            if (this.type.equals("unit")) {
                 // Throws if no radio button is checked; the exception is reported after the dialog
                 // has already closed.
                 SettingActivity.changeUnit(this.activity, ((RadioButton) this.view.findViewById(this.radioGroup.getCheckedRadioButtonId())).getText().toString());
-            } else if (this.unit.equals("goal")) {
+            } else if (this.type.equals("goal")) {
                 // A goal or time change clears the saved drink model and cancels alarms so
                 // reminders are recomputed. A gender change does not.
                 AppUtils.setFloatPref(this.activity.context, "INTAKE_GOAL", this.activity.intakeGoal);
                 AppUtils.saveDrinkModel(this.activity.context, null);
                 AppUtils.cancelAllAlarms(this.activity.context);
-            } else if (this.unit.equals("gender")) {
+            } else if (this.type.equals("gender")) {
                 AppUtils.setStringPref(this.activity.context, "GENDER", this.values[0]);
-            } else if (this.unit.equals("time")) {
+            } else if (this.type.equals("time")) {
                 if (this.isWakeUp) {
                     // timeValues[0] is the "HH:mm" text from the time picker, which uses 24 for
                     // midnight.
@@ -63,12 +63,12 @@ public class SettingConfirmClickListener implements View.OnClickListener {
                 AppUtils.saveDrinkModel(this.activity.context, null);
                 AppUtils.cancelAllAlarms(this.activity.context);
             }
-            // Views are refreshed and a reload is broadcast for every branch, even when the unit
+            // Views are refreshed and a reload is broadcast for every branch, even when the type
             // string matches no branch.
             SettingActivity.reloadViews(this.activity);
             SettingActivity.sendReloadBroadcast(this.activity);
         } catch (Exception e) {
-            ErrorReporter.report(this.activity.context, this.activity.tag3, e);
+            ErrorReporter.report(this.activity.context, this.activity.logTag, e);
         }
     }
 }

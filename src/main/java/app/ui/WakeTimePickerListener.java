@@ -19,7 +19,7 @@ public class WakeTimePickerListener implements SingleDateAndTimePicker.a_2 {
     }
 
     @Override
-    public void a(String s, Date date) {
+    public void a(String displayed, Date date) {
         int hour = date.getHours();
         int min = date.getMinutes();
         // Midnight is stored as hour 24, so 00:30 becomes "24:30", and timeToMillis must accept
@@ -28,7 +28,5 @@ public class WakeTimePickerListener implements SingleDateAndTimePicker.a_2 {
             hour = 24;
         }
         this.values[0] = String.format("%02d", hour) + ":" + String.format("%02d", min);
-        String tag = this.activity.tag3;
-        String message = "Selected time is- " + this.values[0];
     }
 }

@@ -112,11 +112,7 @@ public class DrinkWaterActivity extends AdActivity implements OnClickListener {
 
         DisplayMetrics displayMetrics = new DisplayMetrics();
         getWindowManager().getDefaultDisplay().getMetrics(displayMetrics);
-        int height = displayMetrics.heightPixels;
         screenWidth = displayMetrics.widthPixels;
-
-        new StringBuilder().append("height- ").append(height).append("width- ")
-                .append(screenWidth).toString();
 
         // screenWidth/10 is integer division before the float widening. For example, 1080 px gives
         // w = 108.0 and 1085 px also gives 108.0.
@@ -155,7 +151,6 @@ public class DrinkWaterActivity extends AdActivity implements OnClickListener {
             // its drinks.
             registerReceiver(refreshReceiver, new IntentFilter("ACTION_FRAGMENT_HOME"));
         } catch (Exception e) {
-            new StringBuilder("Exception in bc 1- ").append(e.getMessage()).toString();
             ErrorReporter.report(this.context, logTag, e);
         }
     }
@@ -168,7 +163,6 @@ public class DrinkWaterActivity extends AdActivity implements OnClickListener {
             // onCreate. That case is caught and reported.
             unregisterReceiver(refreshReceiver);
         } catch (Exception e) {
-            new StringBuilder("Exception in bc 2- ").append(e.getMessage()).toString();
             ErrorReporter.report(this.context, logTag, e);
         }
     }
@@ -181,13 +175,13 @@ public class DrinkWaterActivity extends AdActivity implements OnClickListener {
         try {
             final Dialog dialog = new Dialog(AppUtils.getDialogContext(this.getActivity()));
             dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
-            final Window window3 = dialog.getWindow();
-            if (window3 != null) {
-                window3.setBackgroundDrawableResource(android.R.color.transparent);
+            final Window window = dialog.getWindow();
+            if (window != null) {
+                window.setBackgroundDrawableResource(android.R.color.transparent);
                 // A full-screen layout with a transparent background lets the inflated layout draw
                 // its own frame. The size is narrowed again after show().
-                window3.setLayout(-1, -1);
-                final View inflate = this.getLayoutInflater().inflate(R.layout.dlg_cup_size, (ViewGroup)null);
+                window.setLayout(-1, -1);
+                final View inflate = this.getLayoutInflater().inflate(R.layout.dlg_cup_size, null);
                 TextView title = (TextView)inflate.findViewById(R.id.tv_title);
                 ImageView closeDialog = (ImageView)inflate.findViewById(R.id.iv_close_dialog);
                 RecyclerView cupSizeRecycler = (RecyclerView)inflate.findViewById(R.id.rv_cup_size);
@@ -196,14 +190,14 @@ public class DrinkWaterActivity extends AdActivity implements OnClickListener {
                 dialog.setCanceledOnTouchOutside(false);
                 dialog.show();
 
-                final Window window4 = dialog.getWindow();
+                final Window shownWindow = dialog.getWindow();
                 final WindowManager.LayoutParams layoutParams = new WindowManager.LayoutParams();
                 // Window attributes are applied only after show(). The width then matches the
                 // parent (-1) and the height wraps the content (-2).
-                layoutParams.copyFrom(window4.getAttributes());
+                layoutParams.copyFrom(shownWindow.getAttributes());
                 layoutParams.width = -1;
                 layoutParams.height = -2;
-                window4.setAttributes(layoutParams);
+                shownWindow.setAttributes(layoutParams);
 
                 closeDialog.setOnClickListener(new DialogCloseClickListener(this, dialog));
 
@@ -259,11 +253,11 @@ public class DrinkWaterActivity extends AdActivity implements OnClickListener {
         try {
             final Dialog dialog = new Dialog(AppUtils.getDialogContext(this.getActivity()));
             dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
-            final Window window3 = dialog.getWindow();
-            if (window3 != null) {
-                window3.setBackgroundDrawableResource(android.R.color.transparent);
-                window3.setLayout(-1, -1);
-                final View inflate = this.getLayoutInflater().inflate(R.layout.dlg_custom_cup_size, (ViewGroup)null);
+            final Window window = dialog.getWindow();
+            if (window != null) {
+                window.setBackgroundDrawableResource(android.R.color.transparent);
+                window.setLayout(-1, -1);
+                final View inflate = this.getLayoutInflater().inflate(R.layout.dlg_custom_cup_size, null);
                 TextView title = (TextView)inflate.findViewById(R.id.tv_title);
                 EditText etData = (EditText)inflate.findViewById(R.id.et_size);
                 TextView tvNo = (TextView)inflate.findViewById(R.id.tv_no);
@@ -274,12 +268,12 @@ public class DrinkWaterActivity extends AdActivity implements OnClickListener {
                 dialog.setCanceledOnTouchOutside(false);
                 dialog.show();
 
-                final Window window4 = dialog.getWindow();
+                final Window shownWindow = dialog.getWindow();
                 final WindowManager.LayoutParams layoutParams = new WindowManager.LayoutParams();
-                layoutParams.copyFrom(window4.getAttributes());
+                layoutParams.copyFrom(shownWindow.getAttributes());
                 layoutParams.width = -1;
                 layoutParams.height = -2;
-                window4.setAttributes(layoutParams);
+                shownWindow.setAttributes(layoutParams);
 
                 // The keyboard is toggled after the dialog is shown so the input field can take
                 // focus at once.
@@ -304,11 +298,11 @@ public class DrinkWaterActivity extends AdActivity implements OnClickListener {
             DrinkModel drinkModel = drinkList.get(pos);
             final Dialog dialog = new Dialog(AppUtils.getDialogContext(this.getActivity()));
             dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
-            final Window window3 = dialog.getWindow();
-            if (window3 != null) {
-                window3.setBackgroundDrawableResource(android.R.color.transparent);
-                window3.setLayout(-1, -1);
-                final View inflate = this.getLayoutInflater().inflate(R.layout.dlg_edit_drink, (ViewGroup)null);
+            final Window window = dialog.getWindow();
+            if (window != null) {
+                window.setBackgroundDrawableResource(android.R.color.transparent);
+                window.setLayout(-1, -1);
+                final View inflate = this.getLayoutInflater().inflate(R.layout.dlg_edit_drink, null);
                 TextView title = (TextView)inflate.findViewById(R.id.tv_title);
                 TextView time = (TextView)inflate.findViewById(R.id.tv_drink_time);
                 ImageView bigIcon = (ImageView)inflate.findViewById(R.id.iv_cup_size);
@@ -344,12 +338,12 @@ public class DrinkWaterActivity extends AdActivity implements OnClickListener {
                 dialog.setCanceledOnTouchOutside(false);
                 dialog.show();
 
-                final Window window4 = dialog.getWindow();
+                final Window shownWindow = dialog.getWindow();
                 final WindowManager.LayoutParams layoutParams = new WindowManager.LayoutParams();
-                layoutParams.copyFrom(window4.getAttributes());
+                layoutParams.copyFrom(shownWindow.getAttributes());
                 layoutParams.width = -1;
                 layoutParams.height = -2;
-                window4.setAttributes(layoutParams);
+                shownWindow.setAttributes(layoutParams);
 
                 tvNo.setOnClickListener(new DrinkDialogOkListener(this, dialog));
                 // The confirm listener gets both pos and the model. Edits to drinkModel by
@@ -388,7 +382,7 @@ public class DrinkWaterActivity extends AdActivity implements OnClickListener {
             if (window != null) {
                 window.setBackgroundDrawableResource(android.R.color.transparent);
                 window.setLayout(-1, -1);
-                final View inflate = this.getLayoutInflater().inflate(R.layout.dlg_normal, (ViewGroup)null);
+                final View inflate = this.getLayoutInflater().inflate(R.layout.dlg_normal, null);
                 TextView tvTitle = (TextView)inflate.findViewById(R.id.tv_title);
                 TextView tvMsg = (TextView)inflate.findViewById(R.id.tv_msg);
                 TextView tvNo = (TextView)inflate.findViewById(R.id.tv_no);
@@ -403,12 +397,12 @@ public class DrinkWaterActivity extends AdActivity implements OnClickListener {
                 dialog.setCanceledOnTouchOutside(false);
                 dialog.show();
 
-                final Window window2 = dialog.getWindow();
+                final Window shownWindow = dialog.getWindow();
                 final WindowManager.LayoutParams layoutParams = new WindowManager.LayoutParams();
-                layoutParams.copyFrom(window2.getAttributes());
+                layoutParams.copyFrom(shownWindow.getAttributes());
                 layoutParams.width = -1;
                 layoutParams.height = -2;
-                window2.setAttributes(layoutParams);
+                shownWindow.setAttributes(layoutParams);
 
                 tvNo.setOnClickListener(new DrinkDialogCancelListener(this, dialog));
                 tvYes.setOnClickListener(new DrinkRemoveClickListener(this, pos, dialog));
@@ -475,7 +469,6 @@ public class DrinkWaterActivity extends AdActivity implements OnClickListener {
             startActivity(settingIntent);
         } else if(v == drinkLayout) {
 
-            new StringBuilder("aryDrinkDetails size- ").append(drinkList.size()).toString();
             // Logging a drink turns the reminder alarm on.
             AppUtils.setAlarmEnabled(true, context);
             Calendar today = Calendar.getInstance();

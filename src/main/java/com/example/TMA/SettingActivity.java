@@ -40,7 +40,7 @@ import java.util.Locale;
 
 public class SettingActivity extends AdActivity implements View.OnClickListener {
 
-    public final String tag3 = SettingActivity.class.getSimpleName();
+    public final String logTag = SettingActivity.class.getSimpleName();
 
     public TextView tvUnit, tvGoal, tvGender, tvWakeUpTime, tvBedTime;
     public Switch switchNotification;
@@ -99,7 +99,6 @@ public class SettingActivity extends AdActivity implements View.OnClickListener 
                 cup5.isDelete = false;
                 cupSizes.add(cup5);
 
-                String goalText = "Goal is in ml- " + AppUtils.ozToMl(goal);
                 convertedGoal = AppUtils.ozToMl(goal);
             } else {
                 CupSizeModel cup1 = new CupSizeModel();
@@ -141,7 +140,6 @@ public class SettingActivity extends AdActivity implements View.OnClickListener 
                 cup5.isDelete = false;
                 cupSizes.add(cup5);
 
-                String goalText = "Goal is in fl oz- " + AppUtils.mlToOz(goal);
                 convertedGoal = AppUtils.mlToOz(goal);
             }
             // The converted goal replaces the old one, and the whole cup list is overwritten, so
@@ -349,24 +347,24 @@ public class SettingActivity extends AdActivity implements View.OnClickListener 
 
             // One-element arrays let the listeners write the chosen time and gender back for the
             // save listener to read.
-            final String[] selectedWaletTime = new String[1];
+            final String[] selectedTime = new String[1];
             final String[] selectedGender = new String[1];
             // Formatted as HH:mm. For example, 7:05 becomes "07:05".
-            selectedWaletTime[0] = String.format("%02d", calendar.get(Calendar.HOUR_OF_DAY))+":"+String.format("%02d", calendar.get(Calendar.MINUTE));
+            selectedTime[0] = String.format("%02d", calendar.get(Calendar.HOUR_OF_DAY))+":"+String.format("%02d", calendar.get(Calendar.MINUTE));
 
             Date d = new Date();
             d.setTime(calendar.getTimeInMillis());
             hmpTime.setDefaultDate(d);
-            hmpTime.a(new WakeTimePickerListener(this, selectedWaletTime));
+            hmpTime.a(new WakeTimePickerListener(this, selectedTime));
 
             ivMale.setOnClickListener(new GenderMaleClickListener(this, selectedGender, ivMale, ivFemale));
             ivFemale.setOnClickListener(new GenderFemaleClickListener(this, selectedGender, ivMale, ivFemale));
             tvCancel.setOnClickListener(new SettingDialogCloseListener(this, dialog));
-            txtSave.setOnClickListener(new SettingConfirmClickListener(this, dialog, type, rgUnit, dlgView, selectedGender, isWakeUpTime, selectedWaletTime));
+            txtSave.setOnClickListener(new SettingConfirmClickListener(this, dialog, type, rgUnit, dlgView, selectedGender, isWakeUpTime, selectedTime));
         }
         } catch (Exception e) {
             e.getMessage();
-            ErrorReporter.report(context, tag3, e);
+            ErrorReporter.report(context, logTag, e);
         }
     }
 
@@ -376,11 +374,11 @@ public class SettingActivity extends AdActivity implements View.OnClickListener 
      * the same key and value.
      */
     public final void broadcastReload() {
-        Bundle bundleLanguage = new Bundle();
-        bundleLanguage.putString("RELOAD_DRINK_DETAILS", "RELOAD_DRINK_DETAILS");
+        Bundle extras = new Bundle();
+        extras.putString("RELOAD_DRINK_DETAILS", "RELOAD_DRINK_DETAILS");
         Intent intent = new Intent();
         intent.setAction("ACTION_FRAGMENT_HOME");
-        intent.putExtras(bundleLanguage);
+        intent.putExtras(extras);
         sendBroadcast(intent);
     }
 
