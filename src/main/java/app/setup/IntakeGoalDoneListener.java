@@ -51,7 +51,7 @@ public class IntakeGoalDoneListener implements View.OnClickListener {
 
 
         // Re-arms the drink alarm from the new settings.
-        AppUtils.cancelAllAlarms(activity.getApplicationContext());
+        AppUtils.rescheduleDrinkAlarm(activity.getApplicationContext());
 
         Intent intent = new Intent(activity.context, DrinkWaterActivity.class);
         // Tells DrinkWaterActivity it was opened from this setup step.

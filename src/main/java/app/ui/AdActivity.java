@@ -499,8 +499,8 @@ public class AdActivity extends AppCompatActivity {
     public void onBackPressed() {
         // The counters are updated before finishing, so the next screen sees the incremented
         // values.
-        releaseAds();
-        resumeBanner();
+        advanceAdCounters();
+        rotateBanner();
         getActivity().finish();
     }
 
@@ -588,7 +588,7 @@ public class AdActivity extends AppCompatActivity {
      * Only acts when a banner has loaded. The rotate counter is always incremented first, and
      * the retry is posted only if canShowRotateAd allows it.
      */
-    public void resumeBanner() {
+    public void rotateBanner() {
         try {
             if (this.adContainer != null && this.bannerLoaded) {
                 AppUtils.incrementRotateAdCounter(getActivity());
@@ -606,7 +606,7 @@ public class AdActivity extends AppCompatActivity {
         }
     }
 
-    public void releaseAds() {
+    public void advanceAdCounters() {
         try {
             // Uses the same four conditions as loadBanner. The counters advance only when an ad
             // could have been shown.

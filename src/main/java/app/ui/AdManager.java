@@ -79,9 +79,9 @@ public class AdManager {
         // Build device request and load
         AdRequest.Builder builder = new AdRequest.Builder();
         // These are the test device ids that go into the request.
-        builder.addTestDevice("YOUR_TEST_DEVICE_ID_1");
-        builder.addTestDevice("YOUR_TEST_DEVICE_ID_2");
-        builder.addTestDevice("YOUR_TEST_DEVICE_ID_3");
+        builder.addTestDevice(AdIdConfig.testDeviceId1);
+        builder.addTestDevice(AdIdConfig.testDeviceId2);
+        builder.addTestDevice(AdIdConfig.testDeviceId3);
         AdRequest request = builder.build();
         adView.loadAd(request);
 

@@ -41,8 +41,8 @@ public class AddCupSizeListener implements View.OnClickListener {
     public void onClick(View view) {
 
         try {
-            activity.releaseAds();
-            activity.resumeBanner();
+            activity.advanceAdCounters();
+            activity.rotateBanner();
 
             if (!AppUtils.isNotBlank(editText.getText().toString())) {
                 Toast.makeText(activity.context, activity.context.getString(R.string.msg_cup_size), Toast.LENGTH_SHORT).show();

@@ -26,8 +26,8 @@ public class CupSizePickListener implements CupSizeAdapter.CupSizeListener {
 
     @Override
     public void onCupSelected(int position) {
-        this.activity.releaseAds();
-        this.activity.resumeBanner();
+        this.activity.advanceAdCounters();
+        this.activity.rotateBanner();
         this.dialog.dismiss();
         // Relies on the custom option always being the last list element.
         if (position != this.cupSizes.size() - 1) {
@@ -35,7 +35,7 @@ public class CupSizePickListener implements CupSizeAdapter.CupSizeListener {
             // Clearing the saved drink model and cancelling all alarms forces reminders to be
             // rebuilt for the new cup size.
             AppUtils.saveDrinkModel(this.activity.context, null);
-            AppUtils.cancelAllAlarms(this.activity.context);
+            AppUtils.rescheduleDrinkAlarm(this.activity.context);
             this.activity.refreshDrinks();
             return;
         }

@@ -6,7 +6,7 @@ import android.view.View;
 import com.example.TMA.DrinkWaterActivity;
 
 /**
- * Close button for drink dialogs: it resets the picker state and dismisses, saving nothing.
+ * Close button for drink dialogs: it advances the ad counters, rotates the banner and dismisses, saving nothing.
  */
 public class DialogCloseClickListener implements View.OnClickListener {
     public final DrinkWaterActivity activity;
@@ -21,11 +21,10 @@ public class DialogCloseClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // Exceptions are swallowed so closing the dialog never crashes the activity.
         try {
-            activity.releaseAds();
-            activity.resumeBanner();
+            activity.advanceAdCounters();
+            activity.rotateBanner();
             dialog.dismiss();
         } catch (Exception e) {
-            e.getMessage();
         }
     }
 }

@@ -27,8 +27,8 @@ public class DrinkCupConfirmListener implements View.OnClickListener {
         // The dialog is closed before the list is written, so a failure in set or save leaves it
         // dismissed with no change stored.
         try {
-            activity.releaseAds();
-            activity.resumeBanner();
+            activity.advanceAdCounters();
+            activity.rotateBanner();
             dialog.dismiss();
             // The position is the one captured when the dialog opened; if the list shrank since
             // then, set throws and the exception is swallowed.
@@ -36,7 +36,6 @@ public class DrinkCupConfirmListener implements View.OnClickListener {
             activity.dbHelper.saveDrinks(activity.drinkList);
             activity.refreshDrinks();
         } catch (Exception e) {
-            e.getMessage();
         }
     }
 }

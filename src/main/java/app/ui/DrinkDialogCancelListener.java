@@ -6,7 +6,7 @@ import android.view.View;
 import com.example.TMA.DrinkWaterActivity;
 
 /**
- * Cancel simply resets the picker state and closes the dialog; nothing is saved.
+ * Cancel advances the ad counters, rotates the banner and closes the dialog; nothing is saved.
  */
 public class DrinkDialogCancelListener implements View.OnClickListener {
     public final DrinkWaterActivity activity;
@@ -21,11 +21,10 @@ public class DrinkDialogCancelListener implements View.OnClickListener {
     public void onClick(View v) {
         // Exceptions are swallowed so the dialog can never crash the activity.
         try {
-            activity.releaseAds();
-            activity.resumeBanner();
+            activity.advanceAdCounters();
+            activity.rotateBanner();
             dialog.dismiss();
         } catch (Exception e) {
-            e.getMessage();
         }
     }
 }

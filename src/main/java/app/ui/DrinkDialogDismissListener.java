@@ -26,11 +26,10 @@ public class DrinkDialogDismissListener implements View.OnClickListener {
         // Exceptions from either dialog action are swallowed, and in that case the dialog stays
         // open.
         try {
-            activity.releaseAds();
-            activity.resumeBanner();
+            activity.advanceAdCounters();
+            activity.rotateBanner();
             dialog.dismiss();
         } catch (Exception e) {
-            e.getMessage();
         }
     }
 }

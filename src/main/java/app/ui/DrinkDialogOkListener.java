@@ -6,7 +6,7 @@ import android.view.View;
 import com.example.TMA.DrinkWaterActivity;
 
 /**
- * Plain OK button for the drink dialog: it resets the picker state and closes the dialog without
+ * Plain OK button for the drink dialog: it advances the ad counters, rotates the banner and closes the dialog without
  * saving anything.
  */
 public class DrinkDialogOkListener implements View.OnClickListener {
@@ -20,14 +20,13 @@ public class DrinkDialogOkListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // Any exception from focus, picker reset or dismiss is swallowed, so the click never
+        // Any exception from the ad counters, the banner or dismiss is swallowed, so the click never
         // crashes.
         try {
-            activity.releaseAds();
-            activity.resumeBanner();
+            activity.advanceAdCounters();
+            activity.rotateBanner();
             dialog.dismiss();
         } catch (Exception e) {
-            e.getMessage();
         }
     }
 }

@@ -22,14 +22,13 @@ public class DrinkRemoveClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         try {
-            activity.releaseAds();
-            activity.resumeBanner();
+            activity.advanceAdCounters();
+            activity.rotateBanner();
             // Removal runs before dismiss; if it throws, the exception is swallowed and the dialog
             // stays open.
             activity.removeDrink(position);
             dialog.dismiss();
         } catch (Exception e) {
-            e.getMessage();
         }
     }
 }

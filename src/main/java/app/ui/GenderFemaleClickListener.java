@@ -26,15 +26,14 @@ public class GenderFemaleClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         try {
-            activity.releaseAds();
-            activity.resumeBanner();
+            activity.advanceAdCounters();
+            activity.rotateBanner();
             this.values[0] = "Female";
             // Both icons are reset together so exactly one shows as selected, mirroring the male
             // listener.
             this.maleIcon.setImageResource(R.drawable.ic_male);
             this.femaleIcon.setImageResource(R.drawable.ic_female_select);
         } catch (Exception e) {
-            e.getMessage();
         }
     }
 }

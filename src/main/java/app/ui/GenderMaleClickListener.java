@@ -26,15 +26,14 @@ public class GenderMaleClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         try {
-            activity.releaseAds();
-            activity.resumeBanner();
+            activity.advanceAdCounters();
+            activity.rotateBanner();
             this.values[0] = "Male";
             // Both icons are set on each click so exactly one shows as selected, mirroring the
             // female listener.
             this.maleIcon.setImageResource(R.drawable.ic_male_select);
             this.femaleIcon.setImageResource(R.drawable.ic_female);
         } catch (Exception e) {
-            e.getMessage();
         }
     }
 }

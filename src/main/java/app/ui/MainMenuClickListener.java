@@ -27,8 +27,8 @@ public class MainMenuClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        activity.releaseAds();
-        activity.resumeBanner();
+        activity.advanceAdCounters();
+        activity.rotateBanner();
         try {
             // If removeCallbacks throws, the counter reset and increment are skipped together with
             // it.

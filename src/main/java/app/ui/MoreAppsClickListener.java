@@ -24,8 +24,8 @@ public class MoreAppsClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // The ad counters advance and the rate-prompt task is stopped before the tag check, even
         // when the click does nothing else.
-        activity.releaseAds();
-        activity.resumeBanner();
+        activity.advanceAdCounters();
+        activity.rotateBanner();
         try {
             activity.handler.removeCallbacks(activity.ratePromptTask);
         } catch (Exception ignored) {
@@ -38,7 +38,7 @@ public class MoreAppsClickListener implements View.OnClickListener {
         }
         if (!AppUtils.isNetworkAvailable(activity.context)) {
             // With no network a message is shown instead and no store page is opened.
-            AppUtils.showInterstitialAd(activity.activity, activity.getString(R.string.connection_not_available));
+            AppUtils.showToast(activity.activity, activity.getString(R.string.connection_not_available));
             return;
         }
 

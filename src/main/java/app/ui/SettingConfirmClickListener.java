@@ -37,8 +37,8 @@ public class SettingConfirmClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         try {
-            this.activity.releaseAds();
-            this.activity.resumeBanner();
+            this.activity.advanceAdCounters();
+            this.activity.rotateBanner();
             this.dialog.dismiss();
             if (this.type.equals("unit")) {
                 // Throws if no radio button is checked; the exception is reported after the dialog
@@ -49,7 +49,7 @@ public class SettingConfirmClickListener implements View.OnClickListener {
                 // reminders are recomputed. A gender change does not.
                 AppUtils.setFloatPref(this.activity.context, "INTAKE_GOAL", this.activity.intakeGoal);
                 AppUtils.saveDrinkModel(this.activity.context, null);
-                AppUtils.cancelAllAlarms(this.activity.context);
+                AppUtils.rescheduleDrinkAlarm(this.activity.context);
             } else if (this.type.equals("gender")) {
                 AppUtils.setStringPref(this.activity.context, "GENDER", this.values[0]);
             } else if (this.type.equals("time")) {
@@ -61,7 +61,7 @@ public class SettingConfirmClickListener implements View.OnClickListener {
                     AppUtils.setLongPref(this.activity.context, "BED_TIME", AppUtils.timeToMillis(this.timeValues[0]));
                 }
                 AppUtils.saveDrinkModel(this.activity.context, null);
-                AppUtils.cancelAllAlarms(this.activity.context);
+                AppUtils.rescheduleDrinkAlarm(this.activity.context);
             }
             // Views are refreshed and a reload is broadcast for every branch, even when the type
             // string matches no branch.

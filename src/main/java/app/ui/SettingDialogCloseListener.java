@@ -6,7 +6,7 @@ import android.view.View;
 import com.example.TMA.SettingActivity;
 
 /**
- * Close button for settings dialogs: it resets the picker state and dismisses without saving.
+ * Close button for settings dialogs: it advances the ad counters, rotates the banner and dismisses without saving.
  */
 public class SettingDialogCloseListener implements View.OnClickListener {
     public final SettingActivity activity;
@@ -21,11 +21,10 @@ public class SettingDialogCloseListener implements View.OnClickListener {
     public void onClick(View v) {
         // Exceptions are swallowed so closing the dialog never crashes the activity.
         try {
-            activity.releaseAds();
-            activity.resumeBanner();
+            activity.advanceAdCounters();
+            activity.rotateBanner();
             dialog.dismiss();
         } catch (Exception e) {
-            e.getMessage();
         }
     }
 }

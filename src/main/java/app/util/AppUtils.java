@@ -175,7 +175,7 @@ public class AppUtils {
      */
     public static void setAlarmEnabled(boolean enable, Context ctx) {
         if (enable) {
-            cancelAllAlarms(ctx);
+            rescheduleDrinkAlarm(ctx);
         } else {
             stopDrinkAlarm(ctx);
         }
@@ -185,7 +185,7 @@ public class AppUtils {
      * The drink alarm is stopped, then armed again from the current settings; any exception from
      * the receiver calls is swallowed.
      */
-    public static void cancelAllAlarms(Context context) {
+    public static void rescheduleDrinkAlarm(Context context) {
         stopDrinkAlarm(context);
         try {
             DrinkWaterAlarmReceiver alarm = new DrinkWaterAlarmReceiver();
@@ -349,7 +349,7 @@ public class AppUtils {
     }
 
     @SuppressWarnings("static-access")
-    public static void showInterstitialAd(Activity a, String message) {
+    public static void showToast(Activity a, String message) {
         try {
             ((MyApplication) a.getApplicationContext()).showToastOnUiThread(a, message);
 
@@ -533,7 +533,7 @@ public class AppUtils {
      * @param value number of days ahead
      * @return time in milliseconds that many days ahead, at a random hour between 6 and 18
      */
-    public static long daysToMillis(int value) {
+    public static long randomTimeDaysAhead(int value) {
         long ret = AppConstants.reminderIntervalMillis;
         try {
             Calendar cal = Calendar.getInstance();

@@ -180,7 +180,7 @@ public class DrinkWaterActivity extends AdActivity implements OnClickListener {
                 window.setBackgroundDrawableResource(android.R.color.transparent);
                 // A full-screen layout with a transparent background lets the inflated layout draw
                 // its own frame. The size is narrowed again after show().
-                window.setLayout(-1, -1);
+                window.setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.MATCH_PARENT);
                 final View inflate = this.getLayoutInflater().inflate(R.layout.dlg_cup_size, null);
                 TextView title = (TextView)inflate.findViewById(R.id.tv_title);
                 ImageView closeDialog = (ImageView)inflate.findViewById(R.id.iv_close_dialog);
@@ -193,10 +193,10 @@ public class DrinkWaterActivity extends AdActivity implements OnClickListener {
                 final Window shownWindow = dialog.getWindow();
                 final WindowManager.LayoutParams layoutParams = new WindowManager.LayoutParams();
                 // Window attributes are applied only after show(). The width then matches the
-                // parent (-1) and the height wraps the content (-2).
+                // parent and the height wraps the content.
                 layoutParams.copyFrom(shownWindow.getAttributes());
-                layoutParams.width = -1;
-                layoutParams.height = -2;
+                layoutParams.width = WindowManager.LayoutParams.MATCH_PARENT;
+                layoutParams.height = WindowManager.LayoutParams.WRAP_CONTENT;
                 shownWindow.setAttributes(layoutParams);
 
                 closeDialog.setOnClickListener(new DialogCloseClickListener(this, dialog));
@@ -241,7 +241,6 @@ public class DrinkWaterActivity extends AdActivity implements OnClickListener {
                 cupSizeAdapter.clickListener = new CupSizePickListener(this, dialog, cupList);
             }
         } catch (Exception e) {
-            e.getMessage();
             ErrorReporter.report(this.context, logTag, e);
         }
     }
@@ -256,7 +255,7 @@ public class DrinkWaterActivity extends AdActivity implements OnClickListener {
             final Window window = dialog.getWindow();
             if (window != null) {
                 window.setBackgroundDrawableResource(android.R.color.transparent);
-                window.setLayout(-1, -1);
+                window.setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.MATCH_PARENT);
                 final View inflate = this.getLayoutInflater().inflate(R.layout.dlg_custom_cup_size, null);
                 TextView title = (TextView)inflate.findViewById(R.id.tv_title);
                 EditText etData = (EditText)inflate.findViewById(R.id.et_size);
@@ -271,8 +270,8 @@ public class DrinkWaterActivity extends AdActivity implements OnClickListener {
                 final Window shownWindow = dialog.getWindow();
                 final WindowManager.LayoutParams layoutParams = new WindowManager.LayoutParams();
                 layoutParams.copyFrom(shownWindow.getAttributes());
-                layoutParams.width = -1;
-                layoutParams.height = -2;
+                layoutParams.width = WindowManager.LayoutParams.MATCH_PARENT;
+                layoutParams.height = WindowManager.LayoutParams.WRAP_CONTENT;
                 shownWindow.setAttributes(layoutParams);
 
                 // The keyboard is toggled after the dialog is shown so the input field can take
@@ -284,7 +283,6 @@ public class DrinkWaterActivity extends AdActivity implements OnClickListener {
                 tvYes.setOnClickListener(new AddCupSizeListener(this, etData, dialog));
             }
         } catch (Exception e) {
-            e.getMessage();
             ErrorReporter.report(this.context, logTag, e);
         }
     }
@@ -301,7 +299,7 @@ public class DrinkWaterActivity extends AdActivity implements OnClickListener {
             final Window window = dialog.getWindow();
             if (window != null) {
                 window.setBackgroundDrawableResource(android.R.color.transparent);
-                window.setLayout(-1, -1);
+                window.setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.MATCH_PARENT);
                 final View inflate = this.getLayoutInflater().inflate(R.layout.dlg_edit_drink, null);
                 TextView title = (TextView)inflate.findViewById(R.id.tv_title);
                 TextView time = (TextView)inflate.findViewById(R.id.tv_drink_time);
@@ -341,8 +339,8 @@ public class DrinkWaterActivity extends AdActivity implements OnClickListener {
                 final Window shownWindow = dialog.getWindow();
                 final WindowManager.LayoutParams layoutParams = new WindowManager.LayoutParams();
                 layoutParams.copyFrom(shownWindow.getAttributes());
-                layoutParams.width = -1;
-                layoutParams.height = -2;
+                layoutParams.width = WindowManager.LayoutParams.MATCH_PARENT;
+                layoutParams.height = WindowManager.LayoutParams.WRAP_CONTENT;
                 shownWindow.setAttributes(layoutParams);
 
                 tvNo.setOnClickListener(new DrinkDialogOkListener(this, dialog));
@@ -366,7 +364,6 @@ public class DrinkWaterActivity extends AdActivity implements OnClickListener {
                 cupSizeAdapter.clickListener = new CupSizeSelectListener(this, cupList, bigIcon, size, drinkModel);
             }
         } catch (Exception e) {
-            e.getMessage();
             ErrorReporter.report(this.context, logTag, e);
         }
     }
@@ -381,7 +378,7 @@ public class DrinkWaterActivity extends AdActivity implements OnClickListener {
             final Window window = dialog.getWindow();
             if (window != null) {
                 window.setBackgroundDrawableResource(android.R.color.transparent);
-                window.setLayout(-1, -1);
+                window.setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.MATCH_PARENT);
                 final View inflate = this.getLayoutInflater().inflate(R.layout.dlg_normal, null);
                 TextView tvTitle = (TextView)inflate.findViewById(R.id.tv_title);
                 TextView tvMsg = (TextView)inflate.findViewById(R.id.tv_msg);
@@ -400,15 +397,14 @@ public class DrinkWaterActivity extends AdActivity implements OnClickListener {
                 final Window shownWindow = dialog.getWindow();
                 final WindowManager.LayoutParams layoutParams = new WindowManager.LayoutParams();
                 layoutParams.copyFrom(shownWindow.getAttributes());
-                layoutParams.width = -1;
-                layoutParams.height = -2;
+                layoutParams.width = WindowManager.LayoutParams.MATCH_PARENT;
+                layoutParams.height = WindowManager.LayoutParams.WRAP_CONTENT;
                 shownWindow.setAttributes(layoutParams);
 
                 tvNo.setOnClickListener(new DrinkDialogCancelListener(this, dialog));
                 tvYes.setOnClickListener(new DrinkRemoveClickListener(this, pos, dialog));
             }
         } catch (Exception e) {
-            e.getMessage();
             ErrorReporter.report(this.context, logTag, e);
         }
     }
@@ -426,8 +422,8 @@ public class DrinkWaterActivity extends AdActivity implements OnClickListener {
             startActivity(intent);
         }
 
-        releaseAds();
-        resumeBanner();
+        advanceAdCounters();
+        rotateBanner();
         this.getActivity().finish();
     }
 
@@ -460,8 +456,8 @@ public class DrinkWaterActivity extends AdActivity implements OnClickListener {
     @Override
     public void onClick(View v)
     {
-        releaseAds();
-        resumeBanner();
+        advanceAdCounters();
+        rotateBanner();
         // Listeners are compared by view identity, so only the three views registered in onCreate
         // are handled.
         if(v == settingIcon) {

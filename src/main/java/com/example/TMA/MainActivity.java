@@ -27,8 +27,8 @@ import app.ui.AdActivity;
 import app.ui.AdManager;
 import app.ui.DelayedRefresh;
 import app.ui.DialogDismissListener;
-import app.ui.DismissAndNavigateListener;
-import app.ui.DismissAndSyncListener;
+import app.ui.LowRatingFeedbackListener;
+import app.ui.SuggestionFeedbackListener;
 import app.ui.DismissClickListener;
 import app.ui.DismissDialogListener;
 import app.ui.DismissOnlyListener;
@@ -183,8 +183,8 @@ public class MainActivity extends AdActivity {
                 LinearLayout ll_first3_sate = (LinearLayout) rootView.findViewById(R.id.ll_first3star);
                 dialog.setContentView(rootView);
                 dialog.show();
-                ll_first3_sate.setOnClickListener(new DismissAndNavigateListener(this, dialog));
-                ll_suggestion.setOnClickListener(new DismissAndSyncListener(this, dialog));
+                ll_first3_sate.setOnClickListener(new LowRatingFeedbackListener(this, dialog));
+                ll_suggestion.setOnClickListener(new SuggestionFeedbackListener(this, dialog));
                 closeImage.setOnClickListener(new DismissOnlyListener(this, dialog));
                 ll_last2star.setOnClickListener(new RateUsNeverListener(this, dialog));
                 ll_rate_us.setOnClickListener(new RateUsDismissListener(this, dialog));
@@ -207,7 +207,7 @@ public class MainActivity extends AdActivity {
         Log.e(tag2, "sendPost: ");
         HashMap<String, String> hashMap = new HashMap<>();
         String version = "";
-        StringDecoder obsStringDecoder = new StringDecoder();
+        StringDecoder stringDecoder = new StringDecoder();
         try {
             PackageInfo packageInfo = context.getPackageManager().getPackageInfo(context.getPackageName(), 0);
             version = version + packageInfo.versionName;
@@ -239,19 +239,19 @@ public class MainActivity extends AdActivity {
         }
 
 
-        hashMap.put(obsStringDecoder.decode(new String(EncodedStrings.encodedE)), "YOUR_API_KEY");
-        hashMap.put(obsStringDecoder.decode(new String(EncodedStrings.encodedF)), deviceId);
-        hashMap.put(obsStringDecoder.decodeThirdKey(), version);
-        hashMap.put(obsStringDecoder.decode(new String(EncodedStrings.encodedH)), deviceOS);
-        hashMap.put(obsStringDecoder.decodeFourthKey(), "Google Play Store");
+        hashMap.put(stringDecoder.decode(new String(EncodedStrings.encodedE)), "YOUR_API_KEY");
+        hashMap.put(stringDecoder.decode(new String(EncodedStrings.encodedF)), deviceId);
+        hashMap.put(stringDecoder.decodeThirdKey(), version);
+        hashMap.put(stringDecoder.decode(new String(EncodedStrings.encodedH)), deviceOS);
+        hashMap.put(stringDecoder.decodeFourthKey(), "Google Play Store");
 
-        hashMap.put(obsStringDecoder.decode(new String(EncodedStrings.encodedJ)), "0");
-        hashMap.put(obsStringDecoder.decode(new String(EncodedStrings.encodedK)), "0");
+        hashMap.put(stringDecoder.decode(new String(EncodedStrings.encodedJ)), "0");
+        hashMap.put(stringDecoder.decode(new String(EncodedStrings.encodedK)), "0");
 
-        hashMap.put(obsStringDecoder.decode(new String(EncodedStrings.encodedT)), deviceType);
-        hashMap.put(obsStringDecoder.decode(new String(EncodedStrings.encodedU)), deviceModel);
-        hashMap.put(obsStringDecoder.decode(new String(EncodedStrings.encodedV)), devicelanguage);
-        hashMap.put(obsStringDecoder.decode(new String(EncodedStrings.encodedW)), devicecountry);
+        hashMap.put(stringDecoder.decode(new String(EncodedStrings.encodedT)), deviceType);
+        hashMap.put(stringDecoder.decode(new String(EncodedStrings.encodedU)), deviceModel);
+        hashMap.put(stringDecoder.decode(new String(EncodedStrings.encodedV)), devicelanguage);
+        hashMap.put(stringDecoder.decode(new String(EncodedStrings.encodedW)), devicecountry);
 
         // The response is handled by MetaDataCallback, not here.
         apiService.postData(urlProvider.decodeFirstKey(), hashMap).enqueue(new MetaDataCallback(this));
@@ -776,7 +776,7 @@ public class MainActivity extends AdActivity {
                     startActivityForResult(intent, 108);
                 }
             } else {
-                AppUtils.showInterstitialAd(activity, getString(R.string.connection_not_available));
+                AppUtils.showToast(activity, getString(R.string.connection_not_available));
             }
         } catch (Exception exp) {
 
@@ -788,7 +788,7 @@ public class MainActivity extends AdActivity {
             if (AppUtils.isNetworkAvailable(context)) {
                 AdIdConfig.openMoreApps(activity);
             } else {
-                AppUtils.showInterstitialAd(activity, getString(R.string.connection_not_available));
+                AppUtils.showToast(activity, getString(R.string.connection_not_available));
             }
         } catch (Exception exp) {
 
@@ -805,7 +805,7 @@ public class MainActivity extends AdActivity {
 
                 AdIdConfig.rateApp(activity);
             } else {
-                AppUtils.showInterstitialAd(activity, getString(R.string.connection_not_available));
+                AppUtils.showToast(activity, getString(R.string.connection_not_available));
             }
         } catch (Exception exp) {
 
@@ -818,7 +818,7 @@ public class MainActivity extends AdActivity {
                 setLoading(true);
                 AdIdConfig.shareApp(activity);
             } else {
-                AppUtils.showInterstitialAd(activity, getString(R.string.connection_not_available));
+                AppUtils.showToast(activity, getString(R.string.connection_not_available));
             }
         } catch (Exception exp) {
 
@@ -875,8 +875,8 @@ public class MainActivity extends AdActivity {
                 if (resultCode == Activity.RESULT_OK) {
                     activity.finish();
                 } else {
-                    releaseAds();
-                    resumeBanner();
+                    advanceAdCounters();
+                    rotateBanner();
                 }
             } else if (requestCode == 111) {
                 handler.removeCallbacks(this.fetchDataTask);

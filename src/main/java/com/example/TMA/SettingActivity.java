@@ -23,7 +23,7 @@ import app.ui.IntakeGoalPickerListener;
 import app.ui.ReminderSwitchListener;
 import app.ui.SettingConfirmClickListener;
 import app.ui.SettingDialogCloseListener;
-import app.ui.WakeTimePickerListener;
+import app.ui.TimePickerListener;
 import app.data.store.DatabaseHelper;
 import app.util.AppUtils;
 import base.errors.report.util.ErrorReporter;
@@ -204,8 +204,8 @@ public class SettingActivity extends AdActivity implements View.OnClickListener 
     @Override
     public void onClick(View v) {
         // Every click releases ads and resumes the banner before any dialog opens.
-        releaseAds();
-        resumeBanner();
+        advanceAdCounters();
+        rotateBanner();
 
         // Wake-up and bed time share the "time" dialog; the boolean chooses which preference it
         // reads.
@@ -355,7 +355,7 @@ public class SettingActivity extends AdActivity implements View.OnClickListener 
             Date d = new Date();
             d.setTime(calendar.getTimeInMillis());
             hmpTime.setDefaultDate(d);
-            hmpTime.a(new WakeTimePickerListener(this, selectedTime));
+            hmpTime.a(new TimePickerListener(this, selectedTime));
 
             ivMale.setOnClickListener(new GenderMaleClickListener(this, selectedGender, ivMale, ivFemale));
             ivFemale.setOnClickListener(new GenderFemaleClickListener(this, selectedGender, ivMale, ivFemale));
@@ -363,7 +363,6 @@ public class SettingActivity extends AdActivity implements View.OnClickListener 
             txtSave.setOnClickListener(new SettingConfirmClickListener(this, dialog, type, rgUnit, dlgView, selectedGender, isWakeUpTime, selectedTime));
         }
         } catch (Exception e) {
-            e.getMessage();
             ErrorReporter.report(context, logTag, e);
         }
     }

@@ -75,7 +75,7 @@ public class DrinkWaterActivityTest {
         db = new DatabaseHelper(ctx);
         firstDrinkTime = Calendar.getInstance().getTimeInMillis() - 3600_000L;
         db.saveDrinks(list(drink(firstDrinkTime, 200, "200 ml", "ml")));
-        AppUtils.cancelAllAlarms(ctx);
+        AppUtils.rescheduleDrinkAlarm(ctx);
     }
 
     @After

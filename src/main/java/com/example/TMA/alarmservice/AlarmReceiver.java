@@ -135,7 +135,7 @@ public class AlarmReceiver extends WakefulBroadcastReceiver {
             alarmManager = (AlarmManager) context.getSystemService(Context.ALARM_SERVICE);
             Intent intent = new Intent(context, AlarmReceiver.class);
             alarmIntent = PendingIntent.getBroadcast(context, 0, intent, 0);
-            long nextReminder = AppUtils.daysToMillis(AppUtils.randomInRange(1, 3));
+            long nextReminder = AppUtils.randomTimeDaysAhead(AppUtils.randomInRange(1, 3));
 
             final SimpleDateFormat sdf = new SimpleDateFormat("dd/MM/yyyy hh:mm:ss.SSS aa", Locale.getDefault());
             String date = sdf.format(new Date(nextReminder));

@@ -8,19 +8,20 @@ import com.example.TMA.MainActivity;
 /**
  * Click listener that dismisses the dialog and then sends feedback.
  */
-public class DismissAndNavigateListener implements View.OnClickListener {
+public class SuggestionFeedbackListener implements View.OnClickListener {
 
     public final MainActivity activity;
     public final Dialog dialog;
 
-    public DismissAndNavigateListener(MainActivity activity, Dialog dialog) {
+    public SuggestionFeedbackListener(MainActivity activity, Dialog dialog) {
         this.activity = activity;
         this.dialog = dialog;
     }
 
     @Override
     public void onClick(View v) {
-        // The null check means a listener built without a dialog still sends feedback.
+        // This behaves exactly like LowRatingFeedbackListener, and a null dialog still leads to
+        // sendFeedback.
         if (dialog != null) {
             dialog.dismiss();
         }

@@ -9,11 +9,11 @@ import java.util.Date;
  * Writes the picked time into the shared values[0] slot as "HH:mm" for the confirm listener to
  * save.
  */
-public class WakeTimePickerListener implements SingleDateAndTimePicker.a_2 {
+public class TimePickerListener implements SingleDateAndTimePicker.a_2 {
     public final SettingActivity activity;
     public final String[] values;
 
-    public WakeTimePickerListener(SettingActivity activity, String[] values) {
+    public TimePickerListener(SettingActivity activity, String[] values) {
         this.activity = activity;
         this.values = values;
     }

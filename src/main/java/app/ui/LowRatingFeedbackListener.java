@@ -8,20 +8,19 @@ import com.example.TMA.MainActivity;
 /**
  * Click listener that dismisses the dialog and then sends feedback.
  */
-public class DismissAndSyncListener implements View.OnClickListener {
+public class LowRatingFeedbackListener implements View.OnClickListener {
 
     public final MainActivity activity;
     public final Dialog dialog;
 
-    public DismissAndSyncListener(MainActivity activity, Dialog dialog) {
+    public LowRatingFeedbackListener(MainActivity activity, Dialog dialog) {
         this.activity = activity;
         this.dialog = dialog;
     }
 
     @Override
     public void onClick(View v) {
-        // This behaves exactly like DismissAndNavigateListener, and a null dialog still leads to
-        // sendFeedback.
+        // The null check means a listener built without a dialog still sends feedback.
         if (dialog != null) {
             dialog.dismiss();
         }
