@@ -3,8 +3,6 @@ package app.setup;
 import com.example.TMA.numberpicker.NumberPicker;
 import com.example.TMA.startUp.IntakeGoalActivity;
 
-import java.util.Locale;
-
 /**
  * Keeps the intake goal in step with the picker, mapping each picker value to an entry in values.
  */
@@ -21,7 +19,6 @@ public class IntakeGoalPickerListener implements NumberPicker.OnValueChangeListe
 
     @Override
     public void onValueChange(NumberPicker numberPicker, int oldVal, int newVal) {
-        String.format(Locale.US, "oldVal: %d, newVal: %d", oldVal, newVal);
         // Picker values are 1-based. For example, newVal 3 reads values[2]. The entry must parse
         // as a float.
         activity.intakeGoal = Float.parseFloat(values[newVal - 1]);

@@ -27,7 +27,6 @@ public class GenderActivity extends AppCompatActivity {
 	 * Gender starts as "Male", so pressing next without tapping an image still carries a value.
 	 */
 	public GenderActivity() {
-		GenderActivity.class.getSimpleName();
 		gender = "Male";
 	}
 

@@ -12,7 +12,6 @@ import app.setup.WakeUpPickedListener;
 import com.github.florent37.singledateandtimepicker.SingleDateAndTimePicker;
 import com.tma.water.tracker.reminder.R;
 
-import java.util.Calendar;
 import java.util.Date;
 
 public class WakeUpTimeActivity extends AppCompatActivity {
@@ -35,7 +34,6 @@ public class WakeUpTimeActivity extends AppCompatActivity {
 		wakeUpTimePicker = (SingleDateAndTimePicker) findViewById(R.id.hmp_wake_up_time);
 
 		nextButton = (TextView) findViewById(R.id.tv_wake_up_next);
-		Calendar.getInstance();
 
 		// The "06:00" string and the picker's default date must agree, so both use hour 6 and
 		// minute 0; change them together.
